@@ -1,0 +1,4 @@
+package com.megvii.meglive_sdk.protector;
+
+public final class Placeholder {
+}

@@ -1,0 +1,172 @@
+package com.xy.hqk.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.util.LogUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
+import com.xy.hqk.BaseActivity;
+import com.xy.hqk.BaseApplication;
+import com.xy.hqk.R;
+import com.xy.hqk.config.URLManager;
+import com.xy.hqk.utils.Des3Util;
+import com.xy.hqk.utils.HideNumberUtil;
+import com.xy.hqk.utils.ToastUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CheckSelfActivity extends BaseActivity {
+    @BindView(R.id.top_back_tv)
+    ImageView mTopBackTv;
+    @BindView(R.id.top_back_btn)
+    LinearLayout mTopBackBtn;
+    @BindView(R.id.top_title)
+    TextView mTopTitle;
+    @BindView(R.id.top_right_btn)
+    ImageView mTopRightBtn;
+    @BindView(R.id.top_right_tv)
+    TextView mTopRightTv;
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.et_name)
+    EditText mEtName;
+    @BindView(R.id.et_id)
+    EditText mEtId;
+    @BindView(R.id.bt_next)
+    Button mBtNext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_check_self);
+        ButterKnife.bind(this);
+        mTopTitle.setText("身份验证");
+        mEtName.setHint(HideNumberUtil.hideCardNo(1,0,BaseApplication.get("corporatname","")));
+        try {
+            mEtId.setHint(HideNumberUtil.hideCardNo(4,0, Des3Util.decode(BaseApplication.get("id",""))));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void requestData(int type, String... paras) throws Exception {
+
+    }
+
+    @Override
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... paras) throws IOException, JSONException {
+
+    }
+
+    @Override
+    public boolean filter() {
+        return false;
+    }
+
+    @Override
+    public Dialog getDialog() {
+        return null;
+    }
+
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.bt_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.top_back_tv:
+                finish();
+                break;
+            case R.id.top_back_btn:
+                finish();
+                break;
+            case R.id.bt_next:
+                if (TextUtils.isEmpty(mEtId.getText().toString())) {
+                    ToastUtil.ToastShort(mContext, "请输入身份证号");
+                    break;
+                }
+                if (TextUtils.isEmpty(mEtName.getText().toString())) {
+                    ToastUtil.ToastShort(mContext, "请输入姓名");
+                    break;
+                }
+                getTipDialog().show();
+                Map<String, String> map = new HashMap<>();
+                map.put("agentNum", BaseApplication.get("num", ""));
+                map.put("corporationName", mEtName.getText().toString().trim());
+                map.put("crpIdNo", mEtId.getText().toString().trim());
+                Gson gson = new Gson();
+                String json = gson.toJson(map);
+                try {
+                    PostRequest post = (PostRequest) OkGo.post(URLManager.BASE_URL + "pmsagentinfo/checkUserInfo.action")
+                            .params("requestData", Des3Util.encode(json));
+
+                    post.execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            getTipDialog().dismiss();
+                            try {
+                                JSONObject jsonObject = new JSONObject(s);
+                                String responseData = jsonObject.getString("responseData");
+                                String decode = Des3Util.decode(responseData);
+                                LogUtils.d(decode);
+                                JSONObject jsonObject1 = new JSONObject(decode);
+                                ToastUtil.ToastShort(mContext, jsonObject1.getString("msg"));
+                                if (jsonObject1.getString("code").equals("0000")) {
+                                    finish();
+                                    startActivity(new Intent(mContext, CheckPasswordActivity.class));
+                                } else {
+                                    mEtId.setText("");
+                                    mEtName.setText("");
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
+                            }
+
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            try {
+                                showErr(getTipDialog());
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.xy.hqk.entity;
+
+public class FileNode {
+    public String name="666";
+}

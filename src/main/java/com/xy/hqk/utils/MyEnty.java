@@ -1,0 +1,7 @@
+package com.xy.hqk.utils;
+
+import com.github.mikephil.charting.data.Entry;
+
+public class MyEnty extends Entry {
+
+}
