@@ -1,0 +1,66 @@
+package com.xy.hqk;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.dravelin.preference.SharedPrefs;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpHeaders;
+import com.xy.hqk.config.URLManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+    public static List<Activity> activityList = new ArrayList<Activity>();
+    public static String joinUrl = URLManager.BASE_URL + "agreement.html";
+    public static String privateUril = URLManager.BASE_URL + "privacy.html";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        String token = getToken();
+        if (!token.equals("")) {
+            initOkgoToken(token);
+        }
+    }
+
+    public static String get(String key, String defValue) {
+        return (String) SharedPrefs.getPreference(instance, key, defValue);
+    }
+
+    public static boolean get(String key, boolean defValue) {
+        return (Boolean) SharedPrefs.getPreference(instance, key, defValue);
+    }
+
+    public static void set(String key, String value) {
+        SharedPrefs.putPreference(instance, key, value);
+    }
+
+    public static void set(String key, boolean value) {
+        SharedPrefs.putPreference(instance, key, value);
+    }
+
+    public static String getToken() {
+        return get("userToken", "");
+    }
+
+    public static void setToken(String key, String token) {
+        set(key, token);
+    }
+
+    /** Every later OkGo request carries the session token. */
+    public static void initOkgoToken(String token) {
+        OkGo.getInstance().addCommonHeaders(new HttpHeaders("userToken", token));
+    }
+
+    public static void finishActivity() {
+        for (Activity activity : new ArrayList<Activity>(activityList)) {
+            activity.finish();
+        }
+        activityList.clear();
+    }
+}

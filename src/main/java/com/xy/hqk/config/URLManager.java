@@ -1,0 +1,9 @@
+package com.xy.hqk.config;
+
+public class URLManager {
+
+    /** The backend's address, from the setting hqk.server (it ends with '/'). */
+    public static String BASE_URL = System.getProperty("hqk.server", "http://localhost:18090/");
+
+    public static int REQUEST_FORM_REGISTER = 101;
+}

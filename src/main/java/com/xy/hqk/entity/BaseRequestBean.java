@@ -1,0 +1,28 @@
+package com.xy.hqk.entity;
+
+import java.io.Serializable;
+
+/**
+ * The request envelope {code, request} that the server reads from the form field requestData.
+ */
+public class BaseRequestBean<T> implements Serializable {
+    private String code;
+    private T request;
+
+    public BaseRequestBean(T request) {
+        this.request = request;
+    }
+
+    public BaseRequestBean(String code, T request) {
+        this.code = code;
+        this.request = request;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public T getRequest() {
+        return request;
+    }
+}
