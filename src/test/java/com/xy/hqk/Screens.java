@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import hqk.server.Server;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +21,18 @@ import java.util.function.BooleanSupplier;
 /** Drives the app's screens as a user would: start, type, click, and wait for the main thread's replies. */
 public final class Screens {
 
+    private static Server server;
+
     private Screens() {
+    }
+
+    /** Starts the server stand-in afresh, with its seed data, where the setting hqk.server points. */
+    public static Server server() throws java.io.IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = Server.start(System.getProperty("hqk.server"));
+        return server;
     }
 
     /** Idles the main looper until the condition holds (network replies arrive from other threads). */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for an Android device: the app's host here is Robolectric. Starts the launcher activity that the
- * manifest names, through the application class, answers the screens as a user would on a first start
+ * manifest names, through the application class, beside the server stand-in (stubs/server), answers the screens as a user would on a first start
  * (agrees to the service terms), and prints each screen it reaches.
  */
 package com.xy.hqk.host;
@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 import com.xy.hqk.utils.ServiceDialog;
+
+import hqk.server.Server;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,6 +45,7 @@ public class Start {
 
         @Test
         public void launch() throws Exception {
+            Server.start(System.getProperty("hqk.server"));
             Activity screen = open(RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
             while (true) {
