@@ -1,12 +1,10 @@
 package com.xy.hqk.utils;
 
+import com.prirolia.ByteUtil;
+
 public class StringTools {
 
     public static String byteToHexString(byte[] b) {
-        StringBuilder sb = new StringBuilder(b.length * 2);
-        for (byte value : b) {
-            sb.append(String.format("%02x", value & 0xff));
-        }
-        return sb.toString();
+        return ByteUtil.toHexString(b);
     }
 }
