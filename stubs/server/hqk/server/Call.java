@@ -53,14 +53,19 @@ final class Call {
         return value == null ? "" : value;
     }
 
-    String header(String name) {
-        String value = exchange.getRequestHeaders().getFirst(name);
-        return value == null ? "" : value;
+    /** The address the app called, ending with '/', to build links to the server's own files. */
+    String base() {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
     }
 
-    /** The DTO of a plain envelope: requestData = {"code":…, "request":{…}}. */
+    /** A plain envelope: requestData = {"code":…, "request":{…}}. */
+    JsonObject envelope() {
+        return JsonParser.parseString(field("requestData")).getAsJsonObject();
+    }
+
+    /** The DTO of a plain envelope. */
     JsonObject request() {
-        return JsonParser.parseString(field("requestData")).getAsJsonObject().getAsJsonObject("request");
+        return envelope().getAsJsonObject("request");
     }
 
     /** The map of an encrypted request: requestData = Des3(JSON). */

@@ -13,16 +13,18 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Data {
     static final Gson GSON = new Gson();
     private final JsonObject seed;
     /** SMS codes sent, by phone number. */
     public final Map<String, String> captchas = new HashMap<>();
-    /** Session tokens handed out at log-in, to the agent number. */
-    final Map<String, String> tokens = new HashMap<>();
+    /** Agents whose identity was checked, until they set their new password. */
+    final Set<String> verified = new HashSet<>();
 
     Data() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),

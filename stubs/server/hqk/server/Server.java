@@ -49,6 +49,7 @@ public class Server {
     private Server(InetSocketAddress address, Data data) throws IOException {
         this.data = data;
         new Account(this);
+        new Info(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private static Server server;
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.WeakHashMap<>();
 
     private Screens() {
     }
@@ -67,7 +68,13 @@ public final class Screens {
             fail("expected " + expected.getSimpleName() + ", started " + intent);
         }
         ActivityController<T> controller = Robolectric.buildActivity(expected, intent);
+        controllers.put(controller.get(), controller);
         return controller.setup().get();
+    }
+
+    /** The user comes back to a screen that another one covered. */
+    public static void back(Activity activity) {
+        controllers.get(activity).pause().resume();
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -81,5 +88,21 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in from the log-in screen as the agent, waits for the main screen and its profile. */
+    public static MainActivity logIn(String agentNum, String password) {
+        com.xy.hqk.activity.LoginActivity login = Robolectric.setupActivity(com.xy.hqk.activity.LoginActivity.class);
+        type(login, R.id.agent_num, agentNum);
+        type(login, R.id.password, password);
+        if (!((android.widget.CheckBox) login.findViewById(R.id.cb_service)).isChecked()) {
+            click(login, R.id.cb_service);
+        }
+        click(login, R.id.login);
+        waitFor(login::isFinishing);
+        MainActivity main = next(login, MainActivity.class);
+        waitFor(() -> !text(main, R.id.tv_agent_num).isEmpty());
+        return main;
     }
 }

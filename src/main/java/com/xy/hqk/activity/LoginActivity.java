@@ -145,6 +145,11 @@ public class LoginActivity extends BaseActivity {
         this.mPassword.setText("");
     }
 
+    @OnClick(R.id.tv_register)
+    public void register(View view) {
+        startActivityForResult(new Intent(mContext, RegisterActivity.class), URLManager.REQUEST_FORM_REGISTER);
+    }
+
     @OnClick(R.id.tv_service)
     public void service(View view) {
         Intent intent = new Intent(mContext, WebPageActivity.class);

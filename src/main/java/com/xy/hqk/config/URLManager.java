@@ -6,4 +6,7 @@ public class URLManager {
     public static String BASE_URL = System.getProperty("hqk.server", "http://localhost:18090/");
 
     public static int REQUEST_FORM_REGISTER = 101;
+
+    /** 公告中心的请求码 (BaseRequestBean.code) */
+    public static String MSG_CENTER = "A0600";
 }

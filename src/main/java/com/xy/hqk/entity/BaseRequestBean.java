@@ -22,7 +22,15 @@ public class BaseRequestBean<T> implements Serializable {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public T getRequest() {
         return request;
+    }
+
+    public void setRequest(T request) {
+        this.request = request;
     }
 }
