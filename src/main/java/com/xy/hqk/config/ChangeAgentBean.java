@@ -1,24 +1,9 @@
 package com.xy.hqk.config;
 
-import java.util.List;
+import com.xy.hqk.entity.AgentManageBean;
 
-public class ChangeAgentBean {
-    private List<ResponseBean> response;
-
-    public List<ResponseBean> getResponse() {
-        return response;
-    }
-
-    public static class ResponseBean {
-        private String agentNum;
-        private String agentName;
-
-        public String getAgentNum() {
-            return agentNum;
-        }
-
-        public String getAgentName() {
-            return agentName;
-        }
-    }
+/**
+ * 待审核的代理变更：与 AgentManageBean 同一应答
+ */
+public class ChangeAgentBean extends AgentManageBean {
 }

@@ -1,34 +1,7 @@
 package com.xy.hqk.entity;
 
-import java.util.List;
-
-public class AgentAllBean {
-    private String code;
-    private List<ResponseBean> response;
-    private String msg;
-
-    public String getCode() {
-        return code;
-    }
-
-    public List<ResponseBean> getResponse() {
-        return response;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public static class ResponseBean {
-        private String agentNum;
-        private String agentName;
-
-        public String getAgentNum() {
-            return agentNum;
-        }
-
-        public void setAgentName(String agentName) {
-            this.agentName = agentName;
-        }
-    }
+/**
+ * 全部代理：与 AgentManageBean 同一应答
+ */
+public class AgentAllBean extends AgentManageBean {
 }

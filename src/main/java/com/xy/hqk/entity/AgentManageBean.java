@@ -30,5 +30,9 @@ public class AgentManageBean {
         public String getAgentName() {
             return agentName;
         }
+
+        public void setAgentName(String agentName) {
+            this.agentName = agentName;
+        }
     }
 }
