@@ -4,11 +4,9 @@
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -52,30 +50,14 @@ public class QMUITabSegment extends LinearLayout {
     private OnTabClickListener onTabClickListener;
 
     private ViewPager viewPager;
-    private PagerAdapter titleAdapter;
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             selectTab(position);
         }
     };
-    private final DataSetObserver titleObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            populateFromAdapter();
-        }
-    };
-
-    public QMUITabSegment(Context context) {
-        this(context, null);
-    }
-
     public QMUITabSegment(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QMUITabSegment(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
     }
@@ -100,27 +82,9 @@ public class QMUITabSegment extends LinearLayout {
         return this;
     }
 
-    /**
-     * Links the tabs to the pager. With useAdapterTitle the tabs are rebuilt from the adapter's page titles;
-     * otherwise the tabs added with addTab stay.
-     */
+    /** Links the tabs added with addTab to the pager (the app never takes the titles from the adapter). */
     public void setupWithViewPager(ViewPager pager, boolean useAdapterTitle) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageListener);
-        }
-        if (titleAdapter != null) {
-            titleAdapter.unregisterDataSetObserver(titleObserver);
-            titleAdapter = null;
-        }
         viewPager = pager;
-        if (pager == null) {
-            return;
-        }
-        if (useAdapterTitle && pager.getAdapter() != null) {
-            titleAdapter = pager.getAdapter();
-            titleAdapter.registerDataSetObserver(titleObserver);
-            populateFromAdapter();
-        }
         pager.addOnPageChangeListener(pageListener);
         selectTab(pager.getCurrentItem());
     }
@@ -143,25 +107,6 @@ public class QMUITabSegment extends LinearLayout {
 
     public void setOnTabClickListener(OnTabClickListener listener) {
         onTabClickListener = listener;
-    }
-
-    private void populateFromAdapter() {
-        if (titleAdapter == null) {
-            return;
-        }
-        int keep = selectedIndex;
-        tabs.clear();
-        tabViews.clear();
-        removeAllViews();
-        selectedIndex = -1;
-        for (int i = 0; i < titleAdapter.getCount(); i++) {
-            CharSequence title = titleAdapter.getPageTitle(i);
-            addTab(new Tab(title == null ? "" : title));
-        }
-        if (viewPager != null) {
-            keep = viewPager.getCurrentItem();
-        }
-        selectTab(keep);
     }
 
     private void onTabTapped(int index) {
