@@ -50,6 +50,7 @@ public class Server {
         this.data = data;
         new Account(this);
         new Info(this);
+        new Terminals(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

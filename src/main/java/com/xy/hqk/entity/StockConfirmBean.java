@@ -1,0 +1,34 @@
+package com.xy.hqk.entity;
+
+import java.util.List;
+
+public class StockConfirmBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private String agentNum;
+        private String agentName;
+
+        public String getAgentNum() {
+            return agentNum;
+        }
+
+        public String getAgentName() {
+            return agentName;
+        }
+    }
+}
