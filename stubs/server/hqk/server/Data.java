@@ -44,6 +44,10 @@ public final class Data {
         seed.getAsJsonArray(name).add(row);
     }
 
+    void remove(String name, JsonObject row) {
+        seed.getAsJsonArray(name).remove(row);
+    }
+
     /** The first row of the table whose field has the value, or null. */
     JsonObject find(String table, String field, String value) {
         for (JsonObject row : table(table)) {
