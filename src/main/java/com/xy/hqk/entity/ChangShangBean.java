@@ -1,0 +1,37 @@
+package com.xy.hqk.entity;
+
+import java.util.List;
+
+/**
+ * 终端厂商 返回
+ */
+public class ChangShangBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private String posVendorName;
+        private String posVendorNum;
+
+        public String getPosVendorName() {
+            return posVendorName;
+        }
+
+        public String getPosVendorNum() {
+            return posVendorNum;
+        }
+    }
+}

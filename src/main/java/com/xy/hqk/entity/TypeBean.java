@@ -1,0 +1,32 @@
+package com.xy.hqk.entity;
+
+import java.util.List;
+
+/**
+ * 终端型号 返回
+ */
+public class TypeBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private String posModel;
+
+        public String getPosModel() {
+            return posModel;
+        }
+    }
+}
