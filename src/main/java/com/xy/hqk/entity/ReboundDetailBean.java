@@ -1,6 +1,24 @@
 package com.xy.hqk.entity;
 
+import java.util.List;
+
 public class ReboundDetailBean {
+
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
 
     public static class ResponseBean {
         private String posNum;
