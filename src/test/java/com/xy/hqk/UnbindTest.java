@@ -1,0 +1,162 @@
+package com.xy.hqk;
+
+import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.text;
+import static com.xy.hqk.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xy.hqk.activity.ManageBusinessDetailActivity;
+import com.xy.hqk.activity.ReboundActivity;
+import com.xy.hqk.activity.ReboundHistoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnbindTest {
+
+    @Before
+    public void server() throws Exception {
+        Screens.server();
+        Screens.logIn("800001", "abc888");
+    }
+
+    /** Starts the unbind screen as MainFragment (sn "") or TerminalManageAdapter (type "2", sn) does. */
+    private static ReboundActivity rebound(String type, String sn) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ReboundActivity.class);
+        if (type != null) intent.putExtra("type", type);
+        intent.putExtra("sn", sn);
+        return Robolectric.buildActivity(ReboundActivity.class, intent).setup().get();
+    }
+
+    /** The merchant's page as the merchant list starts it, for a merchant of the agent's own. */
+    private static ManageBusinessDetailActivity merchant(String mercNum) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ManageBusinessDetailActivity.class);
+        intent.putExtra("mercNum", mercNum);
+        intent.putExtra("mercName", "");
+        intent.putExtra("mercId", "1");
+        intent.putExtra("rootType", "");
+        intent.putExtra("businessType", "直营用户");
+        return Robolectric.buildActivity(ManageBusinessDetailActivity.class, intent).setup().get();
+    }
+
+    /** The terminals the unbind list holds. */
+    private static int found(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    private static void search(Activity screen, String sn) {
+        EditText field = screen.findViewById(R.id.et_search);
+        field.setText(sn);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Answers the open dialog: its message, then 确定. */
+    private static String confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString();
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    @Test
+    public void unbindsATerminalFoundBySnAndTheRequestShowsInTheHistory() {
+        ReboundActivity rebound = rebound(null, "");
+        assertEquals("机具解绑", text(rebound, R.id.top_title));
+        RecyclerView list = rebound.findViewById(R.id.rl_list);
+        waitFor(() -> found(list) == 3); // the terminals at merchants that passed through 800001
+        search(rebound, "XDL30002");
+        waitFor(() -> found(list) == 1 && list.getChildCount() > 0);
+        assertEquals("M100002", row(list, 0, R.id.tv_xh));
+        assertEquals("自投活动机", row(list, 0, R.id.tv_value));
+        assertEquals("已激活", row(list, 0, R.id.tv_jhzt));
+        list.getChildAt(0).findViewById(R.id.ll_rebound).performClick();
+        assertEquals("确定要提交吗？", confirm());
+        assertEquals("提交成功，等待审核", Screens.toast());
+        waitFor(() -> found(list) == 2); // the list comes back without the terminal under review
+        assertEquals("", text(rebound, R.id.et_search));
+
+        click(rebound, R.id.top_right_btn);
+        ReboundHistoryActivity history = Screens.next(rebound, ReboundHistoryActivity.class);
+        RecyclerView requests = history.findViewById(R.id.rl_list);
+        waitFor(() -> requests.getAdapter() != null && requests.getChildCount() == 3);
+        assertEquals("XDL30002", row(requests, 0, R.id.tv_sn));
+        assertEquals("终审中", row(requests, 0, R.id.tv_status)); // 800001's parent is the system
+        assertEquals("终审驳回 (商户仍在使用该机具)", row(requests, 1, R.id.tv_status));
+        assertEquals("通过", row(requests, 2, R.id.tv_status));
+        search(history, "LD4");
+        waitFor(() -> requests.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anUnknownSnFindsNothing() {
+        rebound("2", "NOSUCH001");
+        assertEquals("未查询到数据", Screens.toast());
+
+        ReboundActivity known = rebound("2", "XDL20005"); // at a sub-agent's merchant
+        waitFor(() -> known.findViewById(R.id.ll_item).getVisibility() == View.VISIBLE);
+        assertEquals("自备机", text(known, R.id.tv_sblx));
+        assertEquals("朝阳区李娜服务部", text(known, R.id.tv_jg));
+        assertEquals("未激活", text(known, R.id.tv_jhzt));
+
+        ReboundActivity list = rebound(null, "");
+        search(list, "NOSUCH");
+        RecyclerView rows = list.findViewById(R.id.rl_list);
+        waitFor(() -> found(rows) == 0 && rows.getChildCount() == 1); // the empty view
+    }
+
+    @Test
+    public void theMerchantsTerminalTabListsAndUnbindsItsTerminals() {
+        ManageBusinessDetailActivity detail = merchant("M100001");
+        RecyclerView list = detail.findViewById(R.id.agent_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("XDL20003", row(list, 0, R.id.tv_sn));
+        assertEquals("新大陆", row(list, 0, R.id.tv_frim));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bt_submit).getVisibility());
+
+        ReboundActivity rebound = rebound(null, ""); // the same terminal, asked for from the unbind screen meanwhile
+        RecyclerView rows = rebound.findViewById(R.id.rl_list);
+        search(rebound, "XDL20003");
+        waitFor(() -> found(rows) == 1 && rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.ll_rebound).performClick();
+        confirm();
+        Screens.toast();
+
+        list.getChildAt(0).findViewById(R.id.bt_submit).performClick();
+        assertEquals("确定要提交吗？", confirm());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null
+                && says(ShadowDialog.getLatestDialog(), "该机具已提交解绑申请，请等待审核"));
+
+        ManageBusinessDetailActivity again = merchant("M100001");
+        waitFor(() -> again.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
+        assertFalse(again.findViewById(R.id.agent_list).getVisibility() == View.VISIBLE);
+    }
+
+    private static boolean says(Dialog dialog, String expected) {
+        return expected.equals(((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
+    }
+}
