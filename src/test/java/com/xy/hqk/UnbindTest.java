@@ -156,6 +156,25 @@ public class UnbindTest {
         assertFalse(again.findViewById(R.id.agent_list).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void anActivatedEventTerminalAsksForTheEventItJoins() {
+        ManageBusinessDetailActivity detail = merchant("M100002");
+        RecyclerView list = detail.findViewById(R.id.agent_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("已激活", row(list, 0, R.id.tv_status));
+        assertEquals("激活返现活动 ()", row(list, 0, R.id.sport_type));
+        list.getChildAt(0).findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list) != null);
+        android.widget.ListView events = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        assertEquals(2, events.getCount()); // the events of the terminals that passed through 800001
+        assertEquals("激活返现活动", events.getItemAtPosition(0));
+        events.performItemClick(events.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确定要提交吗？", confirm());
+        assertEquals("提交成功，等待审核", Screens.toast());
+        waitFor(() -> detail.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
+    }
+
     private static boolean says(Dialog dialog, String expected) {
         return expected.equals(((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
     }
