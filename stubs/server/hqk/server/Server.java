@@ -53,6 +53,7 @@ public class Server {
         new Terminals(this);
         new Install(this);
         new Unbind(this);
+        new Increase(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
