@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see Server): unbinding terminals from merchants (机具解绑). A request is kept in
- * the table removals and waits for its review: the agent's parent reviews first (agent_initial), then the system
- * (sys_initial); an agent whose parent is the system goes straight to the system's review. Terminals with a
+ * the table removals and waits for its review: the agent's parent reviews it (agent_initial) in 解绑审核, and a pass
+ * frees the terminal; an agent whose parent is the system waits for the system's review (sys_initial), which is
+ * done outside the app. The list of 解绑审核 is named by no code: auditingPosList follows auditingPos. Terminals with a
  * request under review are not offered for unbinding again. The app's code names no endpoint for the history
  * (ReboundHistoryActivity); pmsmercposremove/commitPosList follows the module of commitPos and the "…List" names. */
 package hqk.server;
@@ -30,6 +31,8 @@ final class Unbind {
         server.secret("pmsposinfo/mercPosUntying.action", this::atMerchant);
         server.secret("pmsmercposremove/commitPos.action", this::commit);
         server.secret("pmsmercposremove/commitPosList.action", this::history);
+        server.secret("pmsmercposremoveauditing/auditingPosList.action", this::toReview);
+        server.secret("pmsmercposremoveauditing/auditingPos.action", this::review);
     }
 
     /** A request for the terminal is under review. */
@@ -148,5 +151,42 @@ final class Unbind {
         }
         Collections.reverse(rows);
         return ok("查询成功", array(rows));
+    }
+
+    /** The requests of the agents directly below this one, waiting for its review. */
+    private JsonObject toReview(Call call) throws Exception {
+        String agentNum = text(call.secret(), "agentNum");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject removal : data.table("removals")) {
+            JsonObject requester = data.find("agents", "agentNum", text(removal, "agentNum"));
+            if (!text(removal, "auditingStatus").equals("agent_initial") || requester == null
+                    || !text(requester, "parentNum").equals(agentNum)) continue;
+            JsonObject row = row(data.find("terminals", "posNum", text(removal, "posNum")));
+            row.addProperty("removeNum", text(removal, "removeNum"));
+            row.addProperty("agentName", text(requester, "agentName"));
+            row.addProperty("isContinue", text(removal, "isJoinEvent").equals("yes") ? "是" : "否");
+            rows.add(row);
+        }
+        return ok("查询成功", array(rows));
+    }
+
+    /** Passes a request, which frees the terminal from its merchant, or rejects it with a reason. */
+    private JsonObject review(Call call) throws Exception {
+        JsonObject request = call.secret();
+        JsonObject removal = data.find("removals", "removeNum", text(request, "removeNum"));
+        JsonObject requester = removal == null ? null : data.find("agents", "agentNum", text(removal, "agentNum"));
+        if (requester == null || !text(removal, "auditingStatus").equals("agent_initial")
+                || !text(requester, "parentNum").equals(text(request, "agentNum"))) {
+            return fail("该申请不在您的审核中");
+        }
+        if (text(request, "auditingStatus").equals("true")) {
+            removal.addProperty("auditingStatus", "true");
+            data.find("terminals", "posNum", text(removal, "posNum")).addProperty("mercNum", "");
+            return ok("审核通过，终端已解绑");
+        }
+        if (text(request, "auditingDescribe").isEmpty()) return fail("请填写驳回原因");
+        removal.addProperty("auditingStatus", "agentReject");
+        removal.addProperty("auditingDescribe", text(request, "auditingDescribe"));
+        return ok("已驳回");
     }
 }

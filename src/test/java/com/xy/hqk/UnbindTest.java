@@ -18,7 +18,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xy.hqk.activity.BusinessCheckActivity;
 import com.xy.hqk.activity.ManageBusinessDetailActivity;
+import com.xy.hqk.activity.MerchantAddActivity;
 import com.xy.hqk.activity.ReboundActivity;
 import com.xy.hqk.activity.ReboundHistoryActivity;
 
@@ -177,5 +179,68 @@ public class UnbindTest {
 
     private static boolean says(Dialog dialog, String expected) {
         return expected.equals(((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
+    }
+
+    /** 解绑审核 as the home screen starts it, once its list is in. */
+    private static RecyclerView review() {
+        BusinessCheckActivity check = Robolectric.buildActivity(BusinessCheckActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BusinessCheckActivity.class)).setup().get();
+        RecyclerView list = check.findViewById(R.id.rl_list);
+        waitFor(() -> list.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static Dialog shown(int id) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) found = dialog;
+        }
+        return found;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAgentAbovePassesARequestAndTheTerminalIsFree() {
+        RecyclerView list = review();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("LD40004", row(list, 0, R.id.tv_sn));
+        assertEquals("海淀区王强服务部", row(list, 0, R.id.tv_jg));
+        tap(list.getChildAt(0).findViewById(R.id.bt_pass));
+        assertEquals("确定要通过吗？", ((TextView) shown(R.id.dialog_content).findViewById(R.id.dialog_content)).getText().toString());
+        tap(shown(R.id.dialog_content).findViewById(R.id.dialog_positive));
+        assertEquals("审核通过，终端已解绑", Screens.toast());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        MerchantAddActivity add = Robolectric.buildActivity(MerchantAddActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MerchantAddActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_search)).setText("M100004");
+        click(add, R.id.bt_search);
+        waitFor(() -> shown(R.id.dialog_content) != null);
+        assertEquals("该用户暂无终端，无法增机", ((TextView) shown(R.id.dialog_content).findViewById(R.id.dialog_content)).getText().toString());
+    }
+
+    @Test
+    public void aRejectionNeedsItsReasonAndTheRequesterSeesIt() {
+        RecyclerView list = review();
+        tap(list.getChildAt(0).findViewById(R.id.bt_reject));
+        Dialog reason = shown(R.id.dialog_edit);
+        tap(reason.findViewById(R.id.dialog_positive));
+        assertEquals("请填写驳回原因", Screens.toast());
+        ((EditText) reason.findViewById(R.id.dialog_edit)).setText("照片不清晰");
+        tap(reason.findViewById(R.id.dialog_positive));
+        assertEquals("已驳回", Screens.toast());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        MainActivity sub = Screens.logIn("800003", "123456");
+        ReboundHistoryActivity history = Robolectric.buildActivity(ReboundHistoryActivity.class,
+                new Intent(sub, ReboundHistoryActivity.class)).setup().get();
+        RecyclerView requests = history.findViewById(R.id.rl_list);
+        waitFor(() -> requests.getAdapter() != null && requests.getChildCount() == 1);
+        assertEquals("初审驳回 (照片不清晰)", row(requests, 0, R.id.tv_status));
     }
 }

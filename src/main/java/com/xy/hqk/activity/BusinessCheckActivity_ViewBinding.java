@@ -1,0 +1,56 @@
+package com.xy.hqk.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.xy.hqk.R;
+
+public class BusinessCheckActivity_ViewBinding implements Unbinder {
+  private BusinessCheckActivity target;
+
+  private View view2131231029;
+
+  @UiThread
+  public BusinessCheckActivity_ViewBinding(BusinessCheckActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BusinessCheckActivity_ViewBinding(final BusinessCheckActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+    target.mRlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'mRlList'", RecyclerView.class);
+    target.mLlNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'mLlNone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_back_btn, "method 'onViewClicked'");
+    view2131231029 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BusinessCheckActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopTitle = null;
+    target.mRlList = null;
+    target.mLlNone = null;
+
+    view2131231029.setOnClickListener(null);
+    view2131231029 = null;
+  }
+}
