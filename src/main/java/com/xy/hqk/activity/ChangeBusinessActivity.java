@@ -98,7 +98,7 @@ public class ChangeBusinessActivity extends BaseActivity implements BaseQuickAda
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int i = view.getId();
-                if (i == R.id.tv_detail) {
+                if (i == R.id.tv_merc_num) {
                     startActivity(new Intent(ChangeBusinessActivity.this, ChangeBusinessDetailActivity.class).putExtra("mercNum", ((ChangeBusinessBean.ResponseBean) changeBusinessAdapter.getData().get(position)).getMercNum()));
                 }
             }
