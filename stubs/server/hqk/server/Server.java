@@ -52,6 +52,7 @@ public class Server {
         new Info(this);
         new Terminals(this);
         new Install(this);
+        new Changes(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
