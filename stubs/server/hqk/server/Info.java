@@ -33,6 +33,10 @@ final class Info {
         JsonObject profile = agent.deepCopy();
         profile.remove("password");
         profile.addProperty("crpIdNo", Des3.encode(text(agent, "crpIdNo")));
+        // "0": the agent decides the change requests of its sub-agents, of its merchants
+        String agentNum = text(agent, "agentNum");
+        profile.addProperty("updateAgentStatus", data.find("agents", "parentNum", agentNum) == null ? "1" : "0");
+        profile.addProperty("updateMerchantStatus", data.find("merchants", "agentNum", agentNum) == null ? "1" : "0");
         return ok("查询成功", profile);
     }
 

@@ -19,10 +19,13 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.xy.hqk.activity.AgentOutActivity;
+import com.xy.hqk.activity.BusinessCheckActivity;
 import com.xy.hqk.activity.ChangeAgentActivity;
 import com.xy.hqk.activity.ChangeAgentDetailActivity;
 import com.xy.hqk.activity.ChangeBusinessActivity;
 import com.xy.hqk.activity.ChangeBusinessDetailActivity;
+import com.xy.hqk.activity.CheckActivity;
+import com.xy.hqk.activity.ZjActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +74,27 @@ public class ChangesTest {
     private static <T extends Activity> ActivityController<T> fromCheck(Class<T> screen) {
         Intent intent = new Intent().setClass(RuntimeEnvironment.getApplication(), screen);
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    @Test
+    public void theApprovalsHubOffersWhatTheAgentDecides() {
+        Screens.logIn("800001", "abc888");
+        CheckActivity check = fromCheck(CheckActivity.class).get();
+        waitFor(() -> check.findViewById(R.id.ll_agent).getVisibility() == View.VISIBLE
+                && check.findViewById(R.id.ll_business).getVisibility() == View.VISIBLE);
+        int[] entries = {R.id.person_info, R.id.ll_rebond, R.id.ll_agent, R.id.ll_business};
+        Class<?>[] screens = {ZjActivity.class, BusinessCheckActivity.class, ChangeAgentActivity.class, ChangeBusinessActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(check, entries[i]);
+            assertEquals(screens[i].getName(), org.robolectric.Shadows.shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        Screens.logIn("800004", "123456");
+        CheckActivity none = fromCheck(CheckActivity.class).get();
+        waitFor(() -> !none.getTipDialog().isShowing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, none.findViewById(R.id.ll_agent).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.ll_business).getVisibility());
     }
 
     @Test

@@ -129,7 +129,7 @@ public class CheckActivity extends BaseActivity {
                 intent.setClass(this,ZjActivity.class);
                 break;
             case R.id.ll_rebond:
-                intent.setClass(this,ReboundCheckActivity.class);
+                intent.setClass(this,BusinessCheckActivity.class);
                 break;
             case R.id.ll_agent:
                 intent.setClass(this,ChangeAgentActivity.class);
