@@ -51,6 +51,7 @@ public class Server {
         new Account(this);
         new Info(this);
         new Terminals(this);
+        new Inventory(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -14,6 +14,14 @@ public class Node<B> {
         this.name = name;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public int getpId() {
+        return pId;
+    }
+
     public String getName() {
         return name;
     }
