@@ -2,21 +2,24 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
+/**
+ * 终端型号 返回
+ */
 public class TypeBean {
     private String code;
-    private List<ResponseBean> response;
     private String msg;
+    private List<ResponseBean> response;
 
     public String getCode() {
         return code;
     }
 
-    public List<ResponseBean> getResponse() {
-        return response;
-    }
-
     public String getMsg() {
         return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
     }
 
     public static class ResponseBean {
