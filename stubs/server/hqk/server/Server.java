@@ -52,6 +52,7 @@ public class Server {
         new Info(this);
         new Terminals(this);
         new Inventory(this);
+        new Install(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
