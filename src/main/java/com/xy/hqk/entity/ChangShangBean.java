@@ -2,9 +2,6 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 终端厂商 返回
- */
 public class ChangShangBean {
     private String code;
     private String msg;

@@ -2,9 +2,6 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 终端型号 返回
- */
 public class TypeBean {
     private String code;
     private String msg;
