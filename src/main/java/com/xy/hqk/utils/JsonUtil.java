@@ -5,13 +5,13 @@ import android.util.Log;
 import org.json.JSONObject;
 
 /**
- * 服务器回复：code 为 "0000" 即成功，msg 为提示
+ * 返回报文: {"code","msg","response"}, code 0000 为成功
  */
 public class JsonUtil {
 
     public static boolean checkCode(String json) {
         try {
-            return "0000".equals(new JSONObject(json).optString("code"));
+            return new JSONObject(json).getString("code").equals("0000");
         } catch (Exception e) {
             return false;
         }
@@ -19,13 +19,17 @@ public class JsonUtil {
 
     public static String getMsg(String json) {
         try {
-            return new JSONObject(json).optString("msg");
+            return new JSONObject(json).getString("msg");
         } catch (Exception e) {
-            return "";
+            return "数据异常";
         }
     }
 
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
     public static void e(String tag, String msg) {
-        Log.e(tag, msg);
+        Log.e(tag, String.valueOf(msg));
     }
 }
