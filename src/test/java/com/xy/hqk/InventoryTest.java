@@ -149,6 +149,7 @@ public class InventoryTest {
         assertEquals("[sn号：XDL30002]", open(screen, 2).toString());
         assertEquals("激活返现活动", shown(row(screen, 2, 0), R.id.tv_type));
         assertEquals("激活日(2020-11-02)", shown(row(screen, 2, 0), R.id.tv_status));
+        assertEquals(View.VISIBLE, row(screen, 2, 0).findViewById(R.id.tv_jb).getVisibility());
 
         click(screen, R.id.top_right_btn);
         type(screen, R.id.tv_sn, "LD5");
