@@ -223,7 +223,7 @@ public class InventoryTest {
     @Test
     public void countsAndListsTheAgentsTerminalsNarrowedByTheFilters() throws Exception {
         assertEquals("9 zbj3 ztsmj2 zthdj2 zbjhde2", totals());
-        assertEquals("13 zbj5 ztsmj3 zthdj3 zbjhde2", totals("agentBelongTo", "undirectly"));
+        assertEquals("14 zbj5 ztsmj4 zthdj3 zbjhde2", totals("agentBelongTo", "undirectly"));
         assertEquals("2 zbj2 ztsmj0 zthdj0 zbjhde0", totals("selAgentNum", "800002"));
         assertEquals("3 zbj2 ztsmj0 zthdj1 zbjhde0", totals("selAgentNum", "800002", "agentBelongTo", "undirectly"));
         assertEquals("2 zbj0 ztsmj0 zthdj0 zbjhde2", totals("posNum", "LD5"));
@@ -237,6 +237,11 @@ public class InventoryTest {
         assertEquals("[XDL30002]", sns("activated").toString());
         assertEquals("[]", sns("bound", "posStatus", "notBound").toString());
         assertEquals("[LD40001, LD40002]", sns("notBound", "posmold", "ztsmj").toString());
+
+        assertEquals("[XDL20003, XDL30002, XDL20005, LD40004]", sns("bound", "agentBelongTo", "undirectly").toString());
+        JSONObject unbinding = secret("pmsposinfo/getAllPos.action", "posType", "bound", "posNum", "LD40004",
+                "agentBelongTo", "undirectly").getJSONObject("response").getJSONArray("posDetails").getJSONObject(0);
+        assertEquals("7 800003", unbinding.getString("usestatus") + " " + unbinding.getString("parentNum"));
 
         JSONObject row = secret("pmsposinfo/getAllPos.action", "posType", "activated").getJSONObject("response")
                 .getJSONArray("posDetails").getJSONObject(0);
