@@ -51,6 +51,7 @@ public class Server {
         new Account(this);
         new Info(this);
         new Terminals(this);
+        new Inventory(this);
         new Install(this);
         new Unbind(this);
         new Increase(this);
