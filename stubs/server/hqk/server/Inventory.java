@@ -154,7 +154,7 @@ final class Inventory {
         row.addProperty("intoDate", day(intoDate(terminal)));
         row.addProperty("startTime", day(text(terminal, "activateDate")));
         String mercNum = text(terminal, "mercNum");
-        row.addProperty("usestatus", unbinding(text(terminal, "posNum")) ? "7" : "1");
+        row.addProperty("usestatus", Unbind.pending(data, text(terminal, "posNum")) ? "7" : "1");
         if (!text(terminal, "activateDate").isEmpty()) {
             row.addProperty("msg", "");
         } else if (!mercNum.isEmpty()) {
@@ -165,17 +165,6 @@ final class Inventory {
             row.addProperty("msg", "库存" + days + "天");
         }
         return row;
-    }
-
-    /** A request to unbind the terminal waits for its review (see Unbind): usestatus "7", no 解绑 offered. */
-    private boolean unbinding(String posNum) {
-        for (JsonObject removal : data.table("removals")) {
-            String status = text(removal, "auditingStatus");
-            if (text(removal, "posNum").equals(posNum) && (status.equals("agent_initial") || status.equals("sys_initial"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The kinds of terminal, {key, value}. */

@@ -35,8 +35,8 @@ final class Unbind {
         server.secret("pmsmercposremoveauditing/auditingPos.action", this::review);
     }
 
-    /** A request for the terminal is under review. */
-    private boolean pending(String posNum) {
+    /** A request for the terminal is under review (机具明细 then offers no 解绑: usestatus "7"). */
+    static boolean pending(Data data, String posNum) {
         for (JsonObject removal : data.table("removals")) {
             String status = text(removal, "auditingStatus");
             if (text(removal, "posNum").equals(posNum) && (status.equals("agent_initial") || status.equals("sys_initial"))) {
@@ -51,7 +51,7 @@ final class Unbind {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject terminal : data.table("terminals")) {
             if (!text(terminal, "mercNum").isEmpty() && Terminals.owners(terminal).contains(agentNum)
-                    && !pending(text(terminal, "posNum"))) {
+                    && !pending(data, text(terminal, "posNum"))) {
                 rows.add(terminal);
             }
         }
@@ -115,7 +115,7 @@ final class Unbind {
             return fail("该机具未绑定此商户");
         }
         if (!Terminals.owners(terminal).contains(agentNum)) return fail("无权解绑该机具");
-        if (pending(posNum)) return fail("该机具已提交解绑申请，请等待审核");
+        if (pending(data, posNum)) return fail("该机具已提交解绑申请，请等待审核");
         JsonObject agent = data.find("agents", "agentNum", agentNum);
         boolean bySystem = agent == null || text(agent, "parentNum").equals(SYSTEM);
         LocalDateTime now = LocalDateTime.now();
