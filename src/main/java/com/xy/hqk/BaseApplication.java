@@ -2,6 +2,11 @@ package com.xy.hqk;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.drabetec.bean.CollectInfoInstance;
+import com.drabetec.instance.SharedPrefCfgInstance;
 
 import com.dravelin.preference.SharedPrefs;
 import com.lzy.okgo.OkGo;
@@ -25,6 +30,18 @@ public class BaseApplication extends Application {
         String token = getToken();
         if (!token.equals("")) {
             initOkgoToken(token);
+        }
+        initLiveness();
+    }
+
+    /** The drabetec liveness SDK's singletons; its comparison server is the backend's, on this machine. */
+    private void initLiveness() {
+        SharedPrefCfgInstance.getInstance(this).Init();
+        CollectInfoInstance.getInstance(this).Init();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        String key = getString(R.string.server_address_key);
+        if (!preferences.contains(key)) {
+            preferences.edit().putString(key, URLManager.BASE_URL + "drabetec").apply();
         }
     }
 

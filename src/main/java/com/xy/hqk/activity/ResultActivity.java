@@ -129,6 +129,12 @@ public class ResultActivity extends BaseActivity {
         mBtnReac = (Button) findViewById(R.id.re_action);
         mBtnCheckR = (Button) findViewById(R.id.check_result);
         mLinShowResult = (LinearLayout) findViewById(R.id.lin_show_result);
+        mBtnCheckR.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(ResultActivity.this, DetailActivity.class));
+            }
+        });
 
         btn_back = (ImageView) findViewById(R.id.btn_back);
         bt_back = (Button) findViewById(R.id.bt_back);

@@ -146,6 +146,7 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
     }
 
     private void onNext() {
+        startActivity(new Intent(this, AuthActivity.class));
     }
 
     @Override

@@ -7,6 +7,9 @@ public class URLManager {
 
     public static int REQUEST_FORM_REGISTER = 101;
 
+    /** 认证查询的请求码 */
+    public static int REQUEST_AUTH_TYPE = 102;
+
     /** 公告中心的请求码 (BaseRequestBean.code) */
     public static String MSG_CENTER = "A0600";
 }
