@@ -939,7 +939,7 @@ public class AgentJoinActivity extends BaseActivity {
 
     public void requestBranch() {
         getTipDialog().show();
-        String url = "http://api.example:4004/bankinfo/getBankForIOS.action";
+        String url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("citycode", cityId);
         params.addQueryStringParameter("mainbank", bankId);

@@ -1066,7 +1066,7 @@ public class BusinessPersonActivity extends BaseActivity {
 
     public void requestBranch() {
         getTipDialog().show();
-        url = "http://branch-api.example:4004/bankinfo/getBankForIOS.action";
+        url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("citycode", cityId);

@@ -868,7 +868,7 @@ public class BusinessPublicActivity extends BaseActivity {
     public void requestBranch() {
 
         getTipDialog().show();
-        url = "http://api.example:4004/bankinfo/getBankForIOS.action";
+        url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("citycode", cityId);
         params.addQueryStringParameter("mainbank", bankId);

@@ -785,7 +785,7 @@ public class CollectPersonActivity extends BaseActivity {
 
     public void requestBranch() {
         getTipDialog().show();
-        url = "http://bankinfo.example:4004/bankinfo/getBankForIOS.action";
+        url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("citycode", cityId); //城市编码
         params.addQueryStringParameter("mainbank", bankId); //总行编码

@@ -1806,7 +1806,7 @@ public class ManageAgentDetailActivity extends BaseActivity
 
     private void requestBranch() {
         getTipDialog().show();
-        String url = "http://bank-api.example:4004" + "/bankinfo/getBankForIOS.action";
+        String url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
         RequestParams rp = new RequestParams();
         rp.addQueryStringParameter("citycode", cityId);
         rp.addQueryStringParameter("mainbank", bankId);

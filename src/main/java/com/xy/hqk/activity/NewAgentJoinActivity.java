@@ -883,7 +883,7 @@ public class NewAgentJoinActivity extends BaseActivity{
     public void requestBranch() {
 
         getTipDialog().show();
-        String url = "http://bankinfo.example:4004/bankinfo/getBankForIOS.action";
+        String url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
 
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("citycode", cityId);

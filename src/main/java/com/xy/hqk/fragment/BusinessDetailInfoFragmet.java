@@ -835,7 +835,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
 
     public void requestBranch() {
         getTipDialog().show();
-        url = "https://bank.example:4004/bankinfo/getBankForIOS.action";
+        url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryStringParameter("citycode", cityCode);
         requestParams.addQueryStringParameter("mainbank", bankId);

@@ -1101,7 +1101,7 @@ public class ManageDetailInfoFragment extends Fragment {
 
     public void requestBranch() {
         getTipDialog().show();
-        url = "https://bankinfo.example:4004/bankinfo/getBankForIOS.action";
+        url = URLManager.BANK_HOST + "/bankinfo/getBankForIOS.action";
         RequestParams params = new RequestParams();
         params.addQueryStringParameter("citycode", cityId);
         params.addQueryStringParameter("mainbank", bankId);
