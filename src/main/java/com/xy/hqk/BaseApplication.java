@@ -41,7 +41,7 @@ public class BaseApplication extends Application {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String key = getString(R.string.server_address_key);
         if (!preferences.contains(key)) {
-            preferences.edit().putString(key, URLManager.BASE_URL + "drabetec").apply();
+            preferences.edit().putString(key, URLManager.BASE_URL + "drabetec").commit();
         }
     }
 

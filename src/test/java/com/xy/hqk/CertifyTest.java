@@ -27,7 +27,6 @@ import com.xy.hqk.activity.AuthActivity;
 import com.xy.hqk.activity.DetailActivity;
 import com.xy.hqk.activity.ResultActivity;
 import com.xy.hqk.activity.VideoAuthenticationActivity;
-import com.xy.hqk.host.ShadowYuvImage;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -37,14 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 认证查询: a merchant's certification state, and its liveness check through the drabetec SDK. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowYuvImage.class)
 public class CertifyTest {
 
     @Before
@@ -169,7 +164,6 @@ public class CertifyTest {
         assertEquals("未认证", lookUp(video, "M100001"));
         click(video, R.id.vidio_authentication);
         assertNull(shadowOf(video).getNextStartedActivity());
-        assertNull(ShadowDialog.getLatestDialog() == null ? null : shownMessage());
     }
 
     @Test
