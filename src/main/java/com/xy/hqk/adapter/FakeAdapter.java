@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.xy.hqk.R;
 import com.xy.hqk.entity.FakeListBean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class FakeAdapter extends BaseQuickAdapter<FakeListBean.ResponseBean.PosActiveListBean, BaseViewHolder> {
 
 
-    public FakeAdapter(int layoutResId, ArrayList<FakeListBean.ResponseBean.PosActiveListBean> data) {
+    public FakeAdapter(int layoutResId, List<FakeListBean.ResponseBean.PosActiveListBean> data) {
         super(layoutResId, data);
     }
 
