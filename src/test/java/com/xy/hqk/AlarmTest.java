@@ -5,6 +5,7 @@ import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.type;
 import static com.xy.hqk.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -215,6 +216,9 @@ public class AlarmTest {
         waitFor(() -> text(detail, R.id.tv0).equals("1") && rows(terminals, R.id.jiu).equals("LD40004"));
         assertEquals("1 0 0 0 0", counts(detail, R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4));
         assertEquals("北京海淀小王烟酒店", rows(terminals, R.id.buniss_num));
+
+        click(fake, R.id.top_back_btn);
+        assertTrue(fake.isFinishing());
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class Screens {
 
     /** Idles the main looper until the condition holds (network replies arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());

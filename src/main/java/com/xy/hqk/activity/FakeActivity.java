@@ -694,7 +694,7 @@ public class FakeActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 page = 1;
                 getList();
                 break;
-            case R.id.mTopBackBtn:
+            case R.id.top_back_btn:
                 finish();
                 break;
             case R.id.iv_filter_belong:
@@ -728,7 +728,7 @@ public class FakeActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 agentPage = 1;
                 getAgentList();
                 break;
-            case R.id.mTopRightBtn:
+            case R.id.top_right_btn:
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
                 View view1 = LayoutInflater.from(mContext).inflate(R.layout.direct_detail, null, false);
                 LinearLayout ll_items = view1.findViewById(R.id.ll_items);
