@@ -25,6 +25,7 @@ import com.xy.hqk.adapter.DingAdapter;
 import com.xy.hqk.config.AppLog;
 import com.xy.hqk.config.URLManager;
 import com.xy.hqk.entity.ActiveBean;
+import com.xy.hqk.utils.DialogUtils;
 import com.xy.hqk.utils.PromptDialog;
 import com.xy.hqk.utils.ToastUtil;
 import com.xy.hqk.utils.XutilsHttp;
@@ -185,6 +186,7 @@ public class ActiveActivity extends BaseActivity {
 
     @Override
     public Dialog getDialog() {
-        return null;
+        if (dialog == null) dialog = DialogUtils.loading(this);
+        return dialog;
     }
 }

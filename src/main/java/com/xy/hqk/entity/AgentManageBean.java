@@ -27,6 +27,10 @@ public class AgentManageBean {
             return agentNum;
         }
 
+        public void setAgentNum(String agentNum) {
+            this.agentNum = agentNum;
+        }
+
         public String getAgentName() {
             return agentName;
         }

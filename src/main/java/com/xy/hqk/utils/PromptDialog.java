@@ -1,0 +1,63 @@
+package com.xy.hqk.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.xy.hqk.R;
+
+/**
+ * 提示框：标题、内容与一个确定按钮
+ */
+public class PromptDialog extends Dialog {
+
+    private final TextView mTitle;
+    private final TextView mContent;
+    private final TextView mPositive;
+
+    public PromptDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.tip_dialog);
+        mTitle = (TextView) findViewById(R.id.dialog_title);
+        mContent = (TextView) findViewById(R.id.dialog_content);
+        mPositive = (TextView) findViewById(R.id.dialog_positive);
+    }
+
+    /** The kind of prompt (info, help, wrong, success, warning); the dialog looks the same for each. */
+    public PromptDialog setDialogType(int type) {
+        return this;
+    }
+
+    public PromptDialog setAnimationEnable(boolean enable) {
+        return this;
+    }
+
+    public PromptDialog setTitleText(CharSequence text) {
+        mTitle.setText(text);
+        return this;
+    }
+
+    public PromptDialog setContentText(CharSequence text) {
+        mContent.setText(text);
+        mContent.setVisibility(View.VISIBLE);
+        return this;
+    }
+
+    public PromptDialog setPositiveListener(CharSequence text, final OnPositiveListener listener) {
+        mPositive.setText(text);
+        mPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(PromptDialog.this);
+            }
+        });
+        return this;
+    }
+
+    public interface OnPositiveListener {
+        void onClick(PromptDialog dialog);
+    }
+}
