@@ -54,6 +54,7 @@ public class Server {
         new Install(this);
         new Unbind(this);
         new Increase(this);
+        new Earnings(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
