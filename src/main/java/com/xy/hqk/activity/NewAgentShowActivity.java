@@ -33,7 +33,6 @@ import com.xy.hqk.entity.AgentAllBean;
 import com.xy.hqk.entity.NewAgentShowBean;
 import com.xy.hqk.utils.ErrorDialogUtil;
 import com.xy.hqk.utils.JsonUtil;
-import com.xy.hqk.utils.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
