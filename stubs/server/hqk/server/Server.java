@@ -51,9 +51,12 @@ public class Server {
         new Account(this);
         new Info(this);
         new Terminals(this);
+        new Inventory(this);
         new Install(this);
         new Unbind(this);
         new Increase(this);
+        new Changes(this);
+        new Places(this);
         new Earnings(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
