@@ -564,10 +564,11 @@ final class Earnings {
         LocalDate to = LocalDate.parse(text(request, "endData"));
         if (from.isAfter(to)) return fail("开始时间不能晚于结束时间");
         String withdrawType = text(request, "withdrawType");
+        List<JsonObject> earned = earned(agentNum, numbers(events(text(request, "eventNum"))), withdrawType);
         List<JsonObject> rows = new ArrayList<>();
-        for (String posNum : new LinkedHashSet<>(sns(earned(agentNum, numbers(events(text(request, "eventNum"))), withdrawType)))) {
+        for (String posNum : new LinkedHashSet<>(sns(earned))) {
             List<JsonObject> rewards = new ArrayList<>();
-            for (JsonObject reward : earned(agentNum, numbers(events(text(request, "eventNum"))), withdrawType)) {
+            for (JsonObject reward : earned) {
                 LocalDate time = LocalDate.parse(text(reward, "time"));
                 if (text(reward, "posNum").equals(posNum) && !time.isBefore(from) && !time.isAfter(to)) rewards.add(reward);
             }
