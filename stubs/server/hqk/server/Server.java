@@ -57,6 +57,8 @@ public class Server {
         new Increase(this);
         new Changes(this);
         new Places(this);
+        new Alarms(this);
+        new Earnings(this);
         new Certify(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
