@@ -39,9 +39,10 @@ public class CollectInfoInstance implements BaseModuleInterface {
         return mInstance;
     }
 
-    /** Starts over: no person, no photos, no results. */
+    /** Starts over: no person, no photos, no results, no helper thread. */
     @Override
     public boolean Init() {
+        endHelperThread();
         name = null;
         idcard = null;
         frontId = null;
