@@ -56,6 +56,7 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Changes(this);
+        new Profits(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

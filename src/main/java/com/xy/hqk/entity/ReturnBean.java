@@ -1,6 +1,23 @@
 package com.xy.hqk.entity;
 
+import java.util.List;
+
 public class ReturnBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
 
     public static class ResponseBean {
         private String params1;
@@ -8,6 +25,7 @@ public class ReturnBean {
         private String params3;
         private String params4;
         private String type;
+        private String id;
 
         public String getParams1() {
             return params1;
@@ -27,6 +45,10 @@ public class ReturnBean {
 
         public String getType() {
             return type;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

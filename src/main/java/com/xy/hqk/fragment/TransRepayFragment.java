@@ -104,7 +104,7 @@ public class TransRepayFragment extends Fragment {
         String loadDataUrl = URLManager.BASE_URL+"walletmanager/eventPatchDatils.action";
 
         params.put("page",page+"");
-        params.put("selectType","event");
+        params.put("selectType",getType().equals("3")?"patch":"event");
         params.put("agentNum", BaseApplication.get("user", ""));
         String msg = new Gson().toJson(params);
 
