@@ -107,7 +107,7 @@ public class ReturnActivity extends BaseActivity implements SimpleTreeRecyclerAd
         });
 
         RecyclerView walletList = findViewById(R.id.rl_wallet);
-        walletList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        walletList.setLayoutManager(new GridLayoutManager(mContext, 4));
         mWalletAdapter = new WalletAdapter(R.layout.wallet_item, wallets);
         mWalletAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
