@@ -48,7 +48,8 @@ public class AgentJoinTest {
 
     /** The list in the latest dialog once it shows. */
     private static ListView dialogList() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listView) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return (ListView) dialog.findViewById(R.id.listView);
     }
