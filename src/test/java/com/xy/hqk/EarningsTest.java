@@ -87,6 +87,7 @@ public class EarningsTest {
     }
 
     private static void tap(View view) {
+        Screens.debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

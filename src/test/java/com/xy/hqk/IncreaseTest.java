@@ -61,6 +61,7 @@ public class IncreaseTest {
     }
 
     private static void tap(View view) {
+        Screens.debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

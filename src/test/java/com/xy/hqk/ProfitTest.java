@@ -149,6 +149,8 @@ public class ProfitTest {
         AdvanceProfitActivity advance = Screens.next(screen, AdvanceProfitActivity.class);
         assertEquals("收益预支", text(advance, R.id.top_title));
         assertEquals("83.97 元", text(advance, R.id.tv_money));
+        click(screen, R.id.top_back_btn);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -33,6 +33,7 @@ public final class Screens {
             server.stop();
         }
         server = Server.start(System.getProperty("hqk.server"));
+        debounced();
         return server;
     }
 
@@ -87,8 +88,23 @@ public final class Screens {
 
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
+        debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife ignores a click until the one before it has been handled on the main thread: its flag comes back
+     * through the clicked view's queue, which a view that left the screen never runs. A user's next tap comes later.
+     */
+    public static void debounced() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in from the log-in screen as the agent, waits for the main screen and its profile. */

@@ -97,6 +97,7 @@ public class StockTest {
     }
 
     private static void tap(View view) {
+        Screens.debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -200,6 +200,7 @@ public class UnbindTest {
     }
 
     private static void tap(View view) {
+        Screens.debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -310,7 +310,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
             R.id.tv_card_type, R.id.tv_agent,R.id.tv_pay_type,R.id.iv_cha,R.id.im_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.top_back_btn:
                 finish();
                 break;
             case R.id.tv_pay_type:
