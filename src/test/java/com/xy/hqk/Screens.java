@@ -88,9 +88,17 @@ public final class Screens {
 
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
+        settled();
         debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app's requests have been answered and handled, as a user waits for the screen to settle. */
+    public static void settled() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**
