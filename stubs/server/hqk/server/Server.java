@@ -55,6 +55,7 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Places(this);
+        new AgentJoin(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
