@@ -51,9 +51,11 @@ public class Server {
         new Account(this);
         new Info(this);
         new Terminals(this);
+        new Inventory(this);
         new Install(this);
         new Unbind(this);
         new Increase(this);
+        new Changes(this);
         new Places(this);
         new AgentJoin(this);
         http = HttpServer.create(address, 0);
