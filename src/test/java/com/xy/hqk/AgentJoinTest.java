@@ -34,6 +34,8 @@ import com.xy.hqk.activity.NewAgentJoinActivity;
 import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.SDActivity;
 import com.xy.hqk.activity.YDActivity;
+import com.xy.hqk.scan.CameraActivity;
+import com.xy.hqk.scan.IDCameraActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -265,6 +267,33 @@ public class AgentJoinTest {
         com.xy.hqk.activity.SplashActivity splash = Robolectric.setupActivity(com.xy.hqk.activity.SplashActivity.class);
         waitFor(splash::isFinishing);
         Screens.next(splash, com.xy.hqk.activity.LoginActivity.class);
+    }
+
+    /** The camera screen gets a frame from the device's camera, as the preview would deliver it. */
+    private static void frame(Activity scan) throws Exception {
+        java.lang.reflect.Field field = scan.getClass().getDeclaredField("camera");
+        field.setAccessible(true);
+        shadowOf((android.hardware.Camera) field.get(scan)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+    }
+
+    @Test
+    public void cameraRecognitionIsRefusedWithoutALicence() throws Exception {
+        MainActivity main = Screens.logIn("800001", "abc888");
+        NewAgentJoinActivity join = Robolectric.buildActivity(NewAgentJoinActivity.class,
+                new Intent(main, NewAgentJoinActivity.class)).setup().get();
+        click(join, R.id.id_front);
+        choose("视频识别");
+        IDCameraActivity idCamera = Screens.next(join, IDCameraActivity.class);
+        frame(idCamera);
+        assertEquals("识别失败", toast());
+        waitFor(idCamera::isFinishing);
+        click(join, R.id.card_front);
+        choose("视频识别");
+        CameraActivity cardCamera = Screens.next(join, CameraActivity.class);
+        frame(cardCamera);
+        assertEquals("识别失败", toast());
+        waitFor(cardCamera::isFinishing);
+        assertEquals("", text(join, R.id.et_id_number) + text(join, R.id.et_bank_card_number));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class IDCameraActivity extends BaseActivity implements Camera.PreviewCall
             is.read(license);
             is.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            //没有授权文件：引擎会报授权失败
         }
         initView();
     }
