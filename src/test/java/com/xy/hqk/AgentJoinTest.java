@@ -240,7 +240,7 @@ public class AgentJoinTest {
     private static void moveFees(NewAgentJoinActivity join, String alipay) {
         click(join, R.id.rl_yd);
         YDActivity yd = Screens.next(join, YDActivity.class);
-        waitFor(() -> !((TextView) yd.findViewById(R.id.wechat)).getHint().toString().isEmpty());
+        waitFor(() -> ((TextView) yd.findViewById(R.id.wechat)).getHint() != null);
         type(yd, R.id.alipay, alipay);
         type(yd, R.id.wechat, "0.35");
         type(yd, R.id.thunderpay, "0.35");
