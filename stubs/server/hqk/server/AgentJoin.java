@@ -26,11 +26,14 @@ final class AgentJoin {
     private static final BigDecimal HUNDRED = new BigDecimal(100);
     private static final String[][] MOVE = {{"wx_pay", "微信"}, {"zfb_pay", "支付宝"}, {"yun_pay", "云闪付"}};
     private final Data data;
+    private long scans;
 
     AgentJoin(Server server) {
         data = server.data;
         server.secret("sysuser/checkFourElements.action", this::checkFourElements);
         server.plain("Pmsimage/findInformation.action", this::cardBank);
+        server.plain("Pmsimage/findImageInfo.action", this::scan);
+        server.plain("pmsagentinfo/findAgentFee.action", this::feeTypes);
         server.secret("pmsagentprofitnew/selAgentProTypeAndWFee.action", this::acquiringCosts);
         server.secret("pmsagentprofitnew/selAgentMoveFee.action", this::moveCosts);
         server.secret("pmsagentprofitnew/selectAgentEventTypeAndEFee.action", this::eventCosts);
@@ -65,9 +68,15 @@ final class AgentJoin {
         return refused == null ? ok("验证成功") : fail(refused);
     }
 
-    /** The bank, province and city of a settlement card (action bankcard_one). */
+    /** The bank, province and city of a settlement card (action bankcard_one), or its four-element check (bankcard_four). */
     private JsonObject cardBank(Call call) {
         JsonObject request = call.request();
+        if (text(request, "action").equals("bankcard_four")) {
+            if (agent(text(request, "agentNum")) == null) return fail("代理号不存在");
+            String refused = fourElements(text(request, "userName"), text(request, "userIdCardNum"),
+                    text(request, "userPhone"), text(request, "userBankCardNum"));
+            return refused == null ? ok("验证成功", new JsonObject()) : fail(refused);
+        }
         if (!text(request, "action").equals("bankcard_one")) return fail("不支持的查询");
         JsonObject card = data.find("bankcards", "cardNo", text(request, "bankcardno"));
         if (card == null) return fail("未查询到该银行卡信息");
@@ -76,6 +85,41 @@ final class AgentJoin {
             response.addProperty(field, text(card, field));
         }
         return ok("查询成功", response);
+    }
+
+    /** A picture of an ID card (idcard.scan) or bank card (bankcard.scan) sent for recognition: the stand-in has no
+     * OCR engine, so it keeps the upload under a new id and reads nothing from it ("[]", as the app expects). */
+    private JsonObject scan(Call call) {
+        JsonObject request = call.request();
+        String action = text(request, "action");
+        if (!action.equals("idcard.scan") && !action.equals("bankcard.scan")) return fail("不支持的识别类型");
+        byte[] picture;
+        try {
+            picture = java.util.Base64.getMimeDecoder().decode(text(request, "base64"));
+        } catch (IllegalArgumentException e) {
+            picture = new byte[0];
+        }
+        if (picture.length == 0) return fail("图片为空，请重新上传");
+        String id = text(request, "id").isEmpty() ? String.valueOf(++scans) : text(request, "id");
+        JsonObject response = new JsonObject();
+        response.addProperty("id", id);
+        response.addProperty("cardno", "[]");
+        if (action.equals("idcard.scan")) {
+            response.addProperty("name", "[]");
+            response.addProperty("valid_period", "[]");
+        }
+        return ok("识别完成", response);
+    }
+
+    /** The agent's own fees by fee type, with its events (the older 团队拓展 screen). */
+    private JsonObject feeTypes(Call call) {
+        String agentNum = call.field("agentNum");
+        if (agent(agentNum) == null) return fail("代理号不存在");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : data.table("agentFeeTypes")) {
+            if (text(row, "agentNum").equals(agentNum)) rows.add(row);
+        }
+        return ok("查询成功", array(rows));
     }
 
     private JsonObject costs(String agentNum) {
@@ -195,15 +239,49 @@ final class AgentJoin {
         if (refused != null) return fail(refused);
 
         String parentNum = text(parent, "agentNum");
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> tables = new ArrayList<>();
+        refused = request.has("feeTypes") ? feeTypesWithin(parentNum, request.getAsJsonArray("feeTypes"), rows, tables)
+                : feesWithin(parentNum, request, rows, tables);
+        if (refused != null) return fail(refused);
+        String agentNum = nextNumber();
+        JsonObject agent = new JsonObject();
+        agent.addProperty("agentNum", agentNum);
+        agent.addProperty("agentName", text(request, "agent_name").isEmpty() ? name : text(request, "agent_name"));
+        agent.addProperty("password", DEFAULT_PASSWORD);
+        agent.addProperty("sysAgentNum", text(parent, "sysAgentNum"));
+        agent.addProperty("parentNum", parentNum);
+        agent.addProperty("corporationName", name);
+        agent.addProperty("corporationPhone", phone);
+        agent.addProperty("crpIdNo", idNo);
+        agent.addProperty("isOpenAggregation", "close");
+        agent.addProperty("clrMerc", cardNo);
+        agent.addProperty("headquartersbank", text(request, "headquartersbank"));
+        agent.addProperty("bankname", text(request, "bankname"));
+        agent.addProperty("banksysnumber", text(request, "banksysnumber"));
+        agent.addProperty("personIdStart", text(request, "person_idstart"));
+        agent.addProperty("personIdEnd", text(request, "person_idend"));
+        data.insert("agents", agent);
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("agentNum", agentNum);
+            if (tables.get(i).equals("eventFees")) rows.get(i).addProperty("id", String.valueOf(data.table("eventFees").size() + 1));
+            data.insert(tables.get(i), rows.get(i));
+        }
+        return ok("代理添加成功", agentNum);
+    }
+
+    /** The new agent's fees of 团队拓展 (sdPay, ydPay) within the parent's costs: null, with its costs and event fees
+     * added to rows (and their tables), or the refusal. */
+    private String feesWithin(String parentNum, JsonObject request, List<JsonObject> rows, List<String> tables) {
         JsonObject costs = costs(parentNum);
-        if (costs == null) return fail("未查询到上级代理的费率");
+        if (costs == null) return "未查询到上级代理的费率";
         JsonObject sd = request.getAsJsonObject("sdPay");
         JsonObject yd = request.getAsJsonObject("ydPay");
-        if (sd == null || yd == null || !sd.has("feeList") || sd.getAsJsonArray("feeList").size() == 0) return fail("请设置费率");
+        if (sd == null || yd == null || !sd.has("feeList") || sd.getAsJsonArray("feeList").size() == 0) return "请设置费率";
         JsonObject newCosts = new JsonObject();
         BigDecimal wrntFee = percent(text(sd, "wrntFee"));
         BigDecimal wrntRatio = percent(text(sd, "wrntProfitRatio"));
-        refused = firstOf(atLeast("双免费率", wrntFee, text(costs, "wrntFee"), "%"),
+        String refused = firstOf(atLeast("双免费率", wrntFee, text(costs, "wrntFee"), "%"),
                 atMost("收益比例", wrntRatio, text(costs, "wrntProfitRatio")));
         newCosts.addProperty("witFee", text(costs, "witFee"));
         newCosts.addProperty("witProfitRatio", text(costs, "witProfitRatio"));
@@ -226,7 +304,7 @@ final class AgentJoin {
                 for (JsonObject row : events(parentNum, key)) {
                     if (text(row, "eventnum").equals(text(event, "eventnum"))) own = row;
                 }
-                if (own == null) return fail("上级代理没有该活动：" + text(event, "eventnum"));
+                if (own == null) return "上级代理没有该活动：" + text(event, "eventnum");
                 BigDecimal debit = percent(text(event, "t1debitcardfee"));
                 BigDecimal fixed = new BigDecimal(text(event, "t1debitcardfixed"));
                 BigDecimal credit = percent(text(event, "t1creditcardfee"));
@@ -248,36 +326,62 @@ final class AgentJoin {
                 newEvents.add(row);
             }
         }
-        if (refused != null) return fail(refused);
-
-        String agentNum = nextNumber();
-        JsonObject agent = new JsonObject();
-        agent.addProperty("agentNum", agentNum);
-        agent.addProperty("agentName", text(request, "agent_name").isEmpty() ? name : text(request, "agent_name"));
-        agent.addProperty("password", DEFAULT_PASSWORD);
-        agent.addProperty("sysAgentNum", text(parent, "sysAgentNum"));
-        agent.addProperty("parentNum", parentNum);
-        agent.addProperty("corporationName", name);
-        agent.addProperty("corporationPhone", phone);
-        agent.addProperty("crpIdNo", idNo);
-        agent.addProperty("isOpenAggregation", "close");
-        agent.addProperty("clrMerc", cardNo);
-        agent.addProperty("headquartersbank", text(request, "headquartersbank"));
-        agent.addProperty("bankname", text(request, "bankname"));
-        agent.addProperty("banksysnumber", text(request, "banksysnumber"));
-        agent.addProperty("personIdStart", text(request, "person_idstart"));
-        agent.addProperty("personIdEnd", text(request, "person_idend"));
-        data.insert("agents", agent);
+        if (refused != null) return refused;
         JsonObject stored = new JsonObject();
-        stored.addProperty("agentNum", agentNum);
+        stored.addProperty("agentNum", "");
         newCosts.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
-        data.insert("costs", stored);
+        rows.add(stored);
+        tables.add("costs");
         for (JsonObject event : newEvents) {
-            event.addProperty("agentNum", agentNum);
-            event.addProperty("id", String.valueOf(data.table("eventFees").size() + 1));
-            data.insert("eventFees", event);
+            rows.add(event);
+            tables.add("eventFees");
         }
-        return ok("代理添加成功", agentNum);
+        return null;
+    }
+
+    /** The new agent's fees of the older screen (feeTypes: fees as fractions, ratio and amounts as they are) within the
+     * parent's fees of the same type: null, with its fee types added to rows, or the refusal. */
+    private String feeTypesWithin(String parentNum, JsonArray feeTypes, List<JsonObject> rows, List<String> tables) {
+        if (feeTypes.size() == 0) return "请设置费率";
+        for (JsonElement item : feeTypes) {
+            JsonObject fee = item.getAsJsonObject();
+            JsonObject own = null;
+            for (JsonObject row : data.table("agentFeeTypes")) {
+                if (text(row, "agentNum").equals(parentNum) && text(row, "feeType").equals(text(fee, "feeType"))) own = row;
+            }
+            if (own == null) return "上级代理没有该费率类型：" + text(fee, "feeType");
+            BigDecimal debit = percent(text(fee, "debitCardFee"));
+            BigDecimal fixed = new BigDecimal(text(fee, "debitCardFixed"));
+            BigDecimal credit = percent(text(fee, "creditCardFee"));
+            BigDecimal ratio = new BigDecimal(text(fee, "profit_radio"));
+            BigDecimal t0 = percent(text(fee, "t0MinFee"));
+            BigDecimal single = new BigDecimal(text(fee, "t0SingleMinFee"));
+            String name = text(own, "typeName") + "-";
+            String refused = firstOf(atLeast(name + "借记卡费率", debit, text(own, "debitCardFee"), "%"),
+                    atLeast(name + "借记卡封顶", fixed, text(own, "debitCardFixed"), "元"),
+                    atLeast(name + "贷记卡费率", credit, text(own, "creditCardFee"), "%"),
+                    atMost(name + "收益比例", ratio, text(own, "profit_radio")),
+                    atLeast(name + "T0使用成本", t0, text(own, "t0MinFee"), "%"),
+                    atLeast(name + "T0单笔收费额", single, text(own, "t0SingleMinFee"), "元"));
+            if (refused != null) return refused;
+            JsonArray activities = fee.has("activityList") ? fee.getAsJsonArray("activityList") : new JsonArray();
+            for (JsonElement activity : activities) {
+                if (!own.getAsJsonArray("activityList").contains(activity)) {
+                    return "上级代理没有该活动：" + text(activity.getAsJsonObject(), "name");
+                }
+            }
+            JsonObject row = own.deepCopy();
+            row.addProperty("debitCardFee", plain(debit));
+            row.addProperty("debitCardFixed", plain(fixed));
+            row.addProperty("creditCardFee", plain(credit));
+            row.addProperty("profit_radio", plain(ratio));
+            row.addProperty("t0MinFee", plain(t0));
+            row.addProperty("t0SingleMinFee", plain(single));
+            row.add("activityList", activities);
+            rows.add(row);
+            tables.add("agentFeeTypes");
+        }
+        return null;
     }
 
     /** The number after the highest six-digit agent number. */

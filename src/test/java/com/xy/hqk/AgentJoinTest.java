@@ -28,8 +28,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.xy.hqk.activity.AgentJoinActivity;
 import com.xy.hqk.activity.CityListActivity;
 import com.xy.hqk.activity.ExbandFeeActivity;
+import com.xy.hqk.activity.FeeActivity;
 import com.xy.hqk.activity.NewAgentJoinActivity;
 import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.SDActivity;
@@ -342,9 +344,7 @@ public class AgentJoinTest {
     }
 
     /** Picks a province, then a city (and a county where the city has some), as the business-area picker does. */
-    private static Intent area(Activity from, String province, String city, String county) {
-        ProvinceListActivity provinces = Robolectric.buildActivity(ProvinceListActivity.class,
-                new Intent(from, ProvinceListActivity.class)).setup().get();
+    private static Intent area(ProvinceListActivity provinces, String province, String city, String county) {
         pick((ListView) provinces.findViewById(R.id.listView), province);
         CityListActivity cities = Screens.next(provinces, CityListActivity.class);
         ShadowDialog.reset();
@@ -355,6 +355,11 @@ public class AgentJoinTest {
                 shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(provinces).getResultCode());
         return shadowOf(provinces).getResultIntent();
+    }
+
+    private static Intent area(Activity from, String province, String city, String county) {
+        return area(Robolectric.buildActivity(ProvinceListActivity.class,
+                new Intent(from, ProvinceListActivity.class)).setup().get(), province, city, county);
     }
 
     @Test
@@ -370,5 +375,69 @@ public class AgentJoinTest {
         assertEquals("河北省 保定市 130600 null", chosen.getStringExtra("province") + " "
                 + chosen.getStringExtra("city") + " " + chosen.getStringExtra("cityID") + " "
                 + chosen.getStringExtra("county"));
+    }
+
+    /** The older 团队拓展 screen: its fee types from the parent's fees, FeeActivity for each, the check by findInformation. */
+    @Test
+    public void olderScreenAddsASubAgent() {
+        MainActivity main = Screens.logIn("800001", "abc888");
+        AgentJoinActivity join = Robolectric.buildActivity(AgentJoinActivity.class,
+                new Intent(main, AgentJoinActivity.class)).setup().get();
+        LinearLayout types = join.findViewById(R.id.test_feilv);
+        waitFor(() -> types.getChildCount() == 2);
+        click(join, R.id.bt_check);
+        assertEquals("请上传身份证正面照!", toast());
+        photo(join, R.id.id_front, "从图库选取", "id_front.png");
+        photo(join, R.id.id_back, "从图库选取", "id_back.png");
+        photo(join, R.id.card_front, "从图库选取", "card_front.png");
+        photo(join, R.id.card_back, "从图库选取", "card_back.png");
+        click(join, R.id.bt_check);
+        assertEquals("请输入工商注册名", toast());
+        type(join, R.id.et_business_reg_name, "周杰便民服务部");
+        type(join, R.id.et_business_reg_number, "110105000123456");
+        click(join, R.id.select_business_area);
+        ProvinceListActivity provinces = Screens.next(join, ProvinceListActivity.class);
+        shadowOf(join).receiveResult(provinces.getIntent(), Activity.RESULT_OK, area(provinces, "北京市", "北京市", "朝阳区"));
+        assertEquals("北京市-北京市-朝阳区", text(join, R.id.select_business_area));
+        type(join, R.id.et_id_number, "130102198811203314");
+        type(join, R.id.et_name, "周杰");
+        pickDate(join, R.id.valid_kaishi, 2016, 3, 1);
+        pickDate(join, R.id.valid_jieshu, 2036, 3, 1);
+        type(join, R.id.et_phone, "13766665555");
+        type(join, R.id.et_bank_card_number, "6217000010001234567");
+        pickFrom(join, R.id.tv_province, "北京市");
+        pickFrom(join, R.id.tv_city, "北京市");
+        pickFrom(join, R.id.rela_Bank_name, "中国建设银行");
+        pickFrom(join, R.id.rela_branch_bank, "中国建设银行北京朝阳支行");
+        click(join, R.id.bt_check);
+        waitFor(() -> join.findViewById(R.id.ll_feilv).getVisibility() == View.VISIBLE);
+        assertEquals("认证通过", text(join, R.id.bt_check));
+        click(join, R.id.submit);
+        assertEquals("至少选择一个入网类型", toast());
+
+        tap(((ViewGroup) types.getChildAt(0)).findViewById(R.id.head_name));
+        FeeActivity fee = Screens.next(join, FeeActivity.class);
+        assertEquals("标准类", text(fee, R.id.top_title));
+        type(fee, R.id.et_debit_card_fees, "0.4");
+        type(fee, R.id.et_debit_card_caps, "20");
+        type(fee, R.id.et_debit_cards_fees, "0.55");
+        type(fee, R.id.et_fenrun_bili, "85");
+        type(fee, R.id.et_use_cost, "0.02");
+        type(fee, R.id.et_terminals_num, "2");
+        click(fee, R.id.add);
+        assertEquals("请选择任意一个活动类型", toast());
+        LinearLayout activities = fee.findViewById(R.id.ll_active);
+        tap(((ViewGroup) ((ViewGroup) activities.getChildAt(0)).getChildAt(0)).getChildAt(1));
+        click(fee, R.id.add);
+        assertEquals("T1借记卡费率不能低于0.5%", toast());
+        type(fee, R.id.et_debit_card_fees, "0.5");
+        click(fee, R.id.add);
+        waitFor(fee::isFinishing);
+
+        click(join, R.id.submit);
+        assertEquals("代理添加成功", toast());
+        assertEquals("您的代理号为800005, 默认密码123456 ", dialogText("您的代理号为"));
+        MainActivity agent = Screens.logIn("800005", "123456");
+        assertEquals("代理号：800005", text(agent, R.id.tv_agent_num));
     }
 }

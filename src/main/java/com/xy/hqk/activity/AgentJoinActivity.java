@@ -308,6 +308,7 @@ public class AgentJoinActivity extends BaseActivity {
     private SuperiorAgentFee.ResponseBean mSuperiorAgentFee;
     private String AGENT_FEE;
     public List<SuperiorAgentFee.ResponseBean> mSuperiorAgentFees;
+    SearchAgentFeeResponseDTO.ResponseBean searchAgentFeeResponseDTO;
     private String mFujiefei;
     private String province_city;
     private Button submit;

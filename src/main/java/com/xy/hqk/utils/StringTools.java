@@ -24,4 +24,13 @@ public class StringTools {
     public static String bitmapToBase64(Bitmap bitmap) {
         return BitmapUtils.bitmapToBase64(bitmap);
     }
+
+    /** The JSON text indented for the log; the text itself when it is no JSON. */
+    public static String format(String json) {
+        try {
+            return new org.json.JSONObject(json).toString(2);
+        } catch (Exception e) {
+            return json;
+        }
+    }
 }

@@ -1,0 +1,11 @@
+package com.xy.hqk.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    /** dp in pixels on this screen. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
