@@ -59,6 +59,7 @@ public class Server {
         new Places(this);
         new AgentJoin(this);
         new Alarms(this);
+        new Earnings(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
