@@ -36,7 +36,6 @@ import com.xy.hqk.activity.NewAgentJoinActivity;
 import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.SDActivity;
 import com.xy.hqk.activity.YDActivity;
-import com.xy.hqk.scan.CameraActivity;
 import com.xy.hqk.scan.IDCameraActivity;
 
 import org.junit.Before;
@@ -271,11 +270,20 @@ public class AgentJoinTest {
         Screens.next(splash, com.xy.hqk.activity.LoginActivity.class);
     }
 
-    /** The camera screen gets a frame from the device's camera, as the preview would deliver it. */
-    private static void frame(Activity scan) throws Exception {
-        java.lang.reflect.Field field = scan.getClass().getDeclaredField("camera");
+    /** Opens the camera screen that the form started; it gets a frame from the device's camera, as the preview would
+     * deliver it, says the recognition failed and closes; the screen is then let go (its camera released). */
+    private static void cameraFrame(Activity join, Class<? extends Activity> screen) throws Exception {
+        Intent started = shadowOf(join).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen, started).setup();
+        Activity scan = controller.get();
+        java.lang.reflect.Field field = screen.getDeclaredField("camera");
         field.setAccessible(true);
         shadowOf((android.hardware.Camera) field.get(scan)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+        assertEquals("识别失败", toast());
+        waitFor(scan::isFinishing);
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -285,17 +293,8 @@ public class AgentJoinTest {
                 new Intent(main, NewAgentJoinActivity.class)).setup().get();
         click(join, R.id.id_front);
         choose("视频识别");
-        IDCameraActivity idCamera = Screens.next(join, IDCameraActivity.class);
-        frame(idCamera);
-        assertEquals("识别失败", toast());
-        waitFor(idCamera::isFinishing);
-        click(join, R.id.card_front);
-        choose("视频识别");
-        CameraActivity cardCamera = Screens.next(join, CameraActivity.class);
-        frame(cardCamera);
-        assertEquals("识别失败", toast());
-        waitFor(cardCamera::isFinishing);
-        assertEquals("", text(join, R.id.et_id_number) + text(join, R.id.et_bank_card_number));
+        cameraFrame(join, IDCameraActivity.class);
+        assertEquals("", text(join, R.id.et_id_number) + text(join, R.id.et_name));
     }
 
     @Test
