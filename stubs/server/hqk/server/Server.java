@@ -56,6 +56,7 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Changes(this);
+        new Profits(this);
         new Places(this);
         new AgentJoin(this);
         new Alarms(this);
