@@ -58,6 +58,7 @@ public class Server {
         new Changes(this);
         new Profits(this);
         new Places(this);
+        new AgentJoin(this);
         new Alarms(this);
         new Earnings(this);
         new Certify(this);
