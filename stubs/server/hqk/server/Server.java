@@ -58,6 +58,7 @@ public class Server {
         new Changes(this);
         new Places(this);
         new Alarms(this);
+        new MegviiLicence(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -285,6 +285,24 @@ public class LiveDetectWrapper {
         return ret;
     }
 
+    public void detect(byte data[], DetectResult result, FaceDetect.FaceRect[] facesRect, PointF[] facePoints) {
+        FaceDetect.b[] rects = new FaceDetect.b[maxFaces];
+        for (int i = 0; i < maxFaces; i++) rects[i] = new FaceDetect.b();
+        detectFrame(data, result, rects, facePoints);
+        result.faceCount = liveBuffer[0];
+        for (int i = 0; i < Math.min(result.faceCount, facesRect.length); i++) {
+            facesRect[i].left = rects[i].a; facesRect[i].top = rects[i].b; facesRect[i].right = rects[i].c; facesRect[i].bottom = rects[i].d;
+        }
+    }
+
+    public int setParams(int[] params) {
+        return setDetectMethod(params);
+    }
+
+    public int setMethod(int[] methods) {
+        return resetDetectMethod(methods);
+    }
+
     private void joinThreads() {
 
         for (int i = 0; i < threadCount; i++) {
@@ -307,6 +325,7 @@ public class LiveDetectWrapper {
 
         public int offsetX = 80;
         public int offsetY = 100;
+        public int maxFrames, maxEyeDis;
     }
 
     public static class DetectResult {
@@ -318,6 +337,7 @@ public class LiveDetectWrapper {
         public LiveDetect.c state;
 
         public int code;
+        public int faceCount;
     }
 
 }
