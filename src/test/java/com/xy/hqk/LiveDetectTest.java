@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dravelin.livedetect.LiveDetectHelper;
+import com.dravelin.livedetect.LiveDetectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +54,11 @@ public class LiveDetectTest {
         // keep still: a steady face passes
         assertTrue(feed(live, i -> frame(160, 200)) > 0);
 
-        // next action, shake the head: a steady face does not pass, one moving sideways does
+        // shake the head (on a fresh wrapper, which keeps no result of the last run): a steady face does not pass,
+        // one moving sideways does
         live[0] = false;
-        LiveDetectHelper.applyMethod(new int[]{1});
-        assertEquals(1, LiveDetectHelper.getCurrentAction());
+        LiveDetectHelper.setLiveDetectWrapper(new LiveDetectWrapper());
+        assertEquals(0, LiveDetectHelper.start(RuntimeEnvironment.getApplication(), new int[]{1, 2}));
         assertEquals(-1, feed(live, i -> frame(160, 200)));
         assertTrue(feed(live, i -> frame(100 + 10 * (i % 12), 200)) > 0);
     }
