@@ -56,8 +56,11 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Changes(this);
+        new Profits(this);
         new Places(this);
         new Alarms(this);
+        new Earnings(this);
+        new Certify(this);
         new MegviiLicence(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);

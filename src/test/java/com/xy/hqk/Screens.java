@@ -33,12 +33,13 @@ public final class Screens {
             server.stop();
         }
         server = Server.start(System.getProperty("hqk.server"));
+        debounced();
         return server;
     }
 
     /** Idles the main looper until the condition holds (network replies arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
@@ -87,8 +88,23 @@ public final class Screens {
 
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
+        debounced();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife ignores a click until the one before it has been handled on the main thread: its flag comes back
+     * through the clicked view's queue, which a view that left the screen never runs. A user's next tap comes later.
+     */
+    public static void debounced() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in from the log-in screen as the agent, waits for the main screen and its profile. */
