@@ -62,6 +62,7 @@ public class Server {
         new Earnings(this);
         new Certify(this);
         new MegviiLicence(this);
+        new AgentVideo(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
