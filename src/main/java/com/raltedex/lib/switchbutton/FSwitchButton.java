@@ -84,7 +84,7 @@ public class FSwitchButton extends FrameLayout implements SwitchButton {
     }
 
     @Override
-    public boolean setChecked(boolean checked, boolean notifyCallback, boolean anim) {
+    public boolean setChecked(boolean checked, boolean anim, boolean notifyCallback) {
         if (this.checked == checked) {
             return false;
         }
@@ -107,7 +107,7 @@ public class FSwitchButton extends FrameLayout implements SwitchButton {
     /** A tap flips the state and tells the callback. */
     @Override
     public boolean performClick() {
-        setChecked(!checked, true, needToggleAnim);
+        setChecked(!checked, needToggleAnim, true);
         return super.performClick();
     }
 

@@ -12,7 +12,7 @@ public interface SwitchButton {
      * @param notifyCallback whether the callback hears about the change
      * @param anim           whether the thumb slides to its new place
      */
-    boolean setChecked(boolean checked, boolean notifyCallback, boolean anim);
+    boolean setChecked(boolean checked, boolean anim, boolean notifyCallback);
 
     void setOnCheckedChangeCallback(OnCheckedChangeCallback callback);
 
