@@ -294,7 +294,7 @@ public class DataAgentActivity extends BaseActivity implements BaseQuickAdapter.
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_trans) {
                     startActivity(new Intent(mContext, TransManageActivity.class).putExtra("selectAgentNum", dataAdapter.getData().get(position).getAgentNum()));
-                } else if (view.getId() == R.id.ll_detail) {
+                } else if (view.getId() == R.id.ll_item) {
                     startActivity(new Intent(mContext, DataAgentDetailActivity.class).putExtra("selectAgentNum", dataAdapter.getData().get(position).getAgentNum()).putExtra("name", dataAdapter.getData().get(position).getAgentName()));
                 } else if (view.getId() == R.id.tv_open) {
                     startActivity(new Intent(mContext, OpenActivity.class));

@@ -1,0 +1,29 @@
+package com.xy.hqk.entity;
+
+import java.util.List;
+
+public class FeeModelBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private String withRatio;
+
+        public String getWithRatio() {
+            return withRatio;
+        }
+    }
+}

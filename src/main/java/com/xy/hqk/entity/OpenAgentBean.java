@@ -1,0 +1,47 @@
+package com.xy.hqk.entity;
+
+import java.util.List;
+
+/**
+ * 开通管理: the direct sub-agents with their switches ("1" on, "2" off)
+ */
+public class OpenAgentBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private String agentNum;
+        private String agentName;
+        private String withdrawActivityStatus;
+        private String advanceStatus;
+
+        public String getAgentNum() {
+            return agentNum;
+        }
+
+        public String getAgentName() {
+            return agentName;
+        }
+
+        public String getWithdrawActivityStatus() {
+            return withdrawActivityStatus;
+        }
+
+        public String getAdvanceStatus() {
+            return advanceStatus;
+        }
+    }
+}
