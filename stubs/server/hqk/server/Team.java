@@ -37,6 +37,7 @@ final class Team {
     /** The details a change request may change: field of the record, its name in the approvals. */
     private static final String[][] FIELDS = {
             {"corporationPhone", "联系电话"}, {"clrMerc", "结算卡号"}, {"bankpro", "开户省份"}, {"bankcity", "开户城市"},
+            {"bankProvinceCity", "开户省市编码"},
             {"headquartersbank", "总行名称"}, {"bankname", "分行名称"}, {"banksysnumber", "联行号"},
             {"wxFee", "微信费率"}, {"zfbFee", "支付宝费率"}, {"yunFee", "云闪付费率"},
             {"wrntFee", "双免费率"}, {"wrntProfitRatio", "双免收益比例"},
@@ -243,7 +244,7 @@ final class Team {
                 "headBankID", "bankname", "banksysnumber"}) {
             response.addProperty(field, detail(agentNum, field));
         }
-        response.addProperty("bankProvinceCity", detail(agentNum, "bankpro") + "-" + detail(agentNum, "bankcity"));
+        response.addProperty("bankProvinceCity", detail(agentNum, "bankProvinceCity"));
         for (String field : new String[]{"frsfz_z", "frsfz_f", "jsyhk_z", "jsyhk_f"}) response.addProperty(field, "");
         JsonArray movePay = new JsonArray();
         for (String[] fee : FEES) {
@@ -284,8 +285,8 @@ final class Team {
     /** The new values of a change request (those it names), by field of the record. */
     private static Map<String, String> requested(JsonObject bean) {
         Map<String, String> values = new LinkedHashMap<>();
-        for (String field : new String[]{"corporationPhone", "clrMerc", "bankpro", "bankcity", "headquartersbank",
-                "bankname", "banksysnumber"}) {
+        for (String field : new String[]{"corporationPhone", "clrMerc", "bankpro", "bankcity", "bankProvinceCity",
+                "headquartersbank", "bankname", "banksysnumber"}) {
             if (bean.has(field) && !bean.get(field).isJsonNull()) values.put(field, text(bean, field).trim());
         }
         for (JsonElement element : list(bean, "movePayList")) {
@@ -370,32 +371,41 @@ final class Team {
         return row;
     }
 
-    /** Checks the request as saveAgentChangeInfo will; null when it may go on. */
-    private JsonObject refusal(String parent, String agentNum) {
+    /** Checks a change request (as checkAgentFee and saveAgentChangeInfo get it); null when it may go on. */
+    private JsonObject refusal(String parent, String agentNum, Map<String, String> values) {
         JsonObject agent = agent(agentNum);
         if (agent(parent) == null) return fail("获取当前登陆代理失败，请重新登陆！");
         if (agent == null || !text(agent, "parentNum").equals(parent)) return fail("非直营代理无法变更信息!");
         if (waiting(agentNum) != null) return fail("信息正在审核，无法变更！");
+        String[][] required = {{"corporationPhone", "手机号不能为空"}, {"clrMerc", "银行卡号不能为空"},
+                {"bankpro", "开户省份不能为空"}, {"bankcity", "开户城市不能为空"}, {"headquartersbank", "总行名称不能为空"},
+                {"bankname", "分行名称不能为空"}, {"banksysnumber", "开户行联行号不能为空，请重新选择开户行!"},
+                {"wxFee", "微信费率不能为空"}, {"zfbFee", "支付宝费率不能为空"}, {"yunFee", "云闪付费率不能为空"},
+                {"wrntFee", "双免费率不能为空"}, {"wrntProfitRatio", "双免收益比例不能为空"},
+                {"witFee", "智能匹配费率不能为空"}, {"witProfitRatio", "智能匹配收益比例不能为空"}};
+        for (String[] field : required) {
+            String value = values.get(field[0]);
+            if (value != null && value.isEmpty()) return fail(field[1]);
+        }
         return null;
     }
 
     private JsonObject checkFee(JsonObject bean) {
         String parent = text(bean, "agentNum");
         String agentNum = text(bean, "updataAgentNum");
-        JsonObject refused = refusal(parent, agentNum);
+        Map<String, String> values = requested(bean);
+        JsonObject refused = refusal(parent, agentNum, values);
         if (refused != null) return refused;
-        return ok("查询成功", debts(parent, agentNum, requested(bean)));
+        return ok("查询成功", debts(parent, agentNum, values));
     }
 
     /** Stores the change request for the agent above to decide; a second one waits for the first. */
     private JsonObject saveChange(JsonObject bean) {
         String parent = text(bean, "agentNum");
         String agentNum = text(bean, "updataAgentNum");
-        JsonObject refused = refusal(parent, agentNum);
-        if (refused != null) return refused;
         Map<String, String> values = requested(bean);
-        if (values.containsKey("corporationPhone") && values.get("corporationPhone").isEmpty()) return fail("手机号不能为空");
-        if (values.containsKey("clrMerc") && values.get("clrMerc").isEmpty()) return fail("银行卡号不能为空");
+        JsonObject refused = refusal(parent, agentNum, values);
+        if (refused != null) return refused;
         JsonObject debts = debts(parent, agentNum, values);
         if (text(debts, "isDebtFee").equals("true") && !text(bean, "isDebtFee").equals("true")) {
             return fail("您修改后的账户存在负利润，请确认后提交");
