@@ -57,6 +57,7 @@ public class Server {
         new Increase(this);
         new Changes(this);
         new Places(this);
+        new Merchants(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -20,6 +20,16 @@ public class OkGo {
         return INSTANCE;
     }
 
+    /** The application's context (OkGo 2.x keeps the one given to OkGo.init; here the running application's). */
+    public static android.content.Context getContext() {
+        try {
+            return (android.content.Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static PostRequest post(String url) {
         return new PostRequest(url);
     }

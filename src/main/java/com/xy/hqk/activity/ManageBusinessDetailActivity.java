@@ -2,7 +2,10 @@ package com.xy.hqk.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,16 +17,19 @@ import butterknife.OnClick;
 
 import com.xy.hqk.BaseActivity;
 import com.xy.hqk.R;
+import com.xy.hqk.adapter.MainFragmentAdapter;
+import com.xy.hqk.fragment.ManageDetailInfoFragment;
 import com.xy.hqk.fragment.ManageTerminalFragment;
+import com.xy.hqk.view.SimpleViewpagerIndicator;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 用户详情：一个商户的终端（可解绑）。
- * 信息页 ManageDetailInfoFragment 需要省/市/银行选择器，随其所在的商户一组进来。
+ * 用户详情：两页，用户信息（可变更结算信息、费率与照片，右上角“提交”送审）与用户的终端（可解绑）。
  */
 public class ManageBusinessDetailActivity extends BaseActivity {
 
@@ -33,6 +39,13 @@ public class ManageBusinessDetailActivity extends BaseActivity {
     ImageView mTopBackTv;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.top_right_tv)
+    TextView mTopRightTv;
+    @BindView(R.id.indicator)
+    SimpleViewpagerIndicator mIndicator;
+    @BindView(R.id.vp_detail)
+    ViewPager mVpDetail;
+    private ManageDetailInfoFragment mManageDetailInfoFragment;
     private ManageTerminalFragment mManageTerminalFragment;
 
     @Override
@@ -48,16 +61,30 @@ public class ManageBusinessDetailActivity extends BaseActivity {
         mTopTitle.setText("用户详情");
         String mercNum = getIntent().getStringExtra("mercNum");
         String businessType = getIntent().getStringExtra("businessType");
+        mTopRightTv.setText("提交");
+        mManageDetailInfoFragment = new ManageDetailInfoFragment();
+        mManageDetailInfoFragment.setInfo(mercNum == null ? "" : mercNum, getIntent().getStringExtra("rootType"),
+                getIntent().getStringExtra("mercId"), businessType == null ? "" : businessType);
         mManageTerminalFragment = new ManageTerminalFragment();
         mManageTerminalFragment.setInfo(mercNum == null ? "" : mercNum, businessType == null ? "" : businessType);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mManageTerminalFragment).commit();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // the terminal page loads when it is shown
-        mManageTerminalFragment.setUserVisibleHint(true);
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(mManageDetailInfoFragment);
+        fragments.add(mManageTerminalFragment);
+        mVpDetail.setAdapter(new MainFragmentAdapter(getSupportFragmentManager(), fragments) {
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "用户信息" : "终端信息";
+            }
+        });
+        mIndicator.setExpand(true)
+                .setTabTextSize(14)
+                .setIndicatorWrapText(true)
+                .setSelectedTabTextSize(16)
+                .setIndicatorColor(Color.parseColor("#2982EF"))
+                .setTabTextColor(Color.parseColor("#282828"))
+                .setSelectedTabTextColor(Color.parseColor("#2982EF"))
+                .setScrollOffset(0);
+        mIndicator.setViewPager(mVpDetail);
     }
 
     @Override
@@ -80,9 +107,12 @@ public class ManageBusinessDetailActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.top_right_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.top_right_tv:
+                mManageDetailInfoFragment.uploadData();
+                break;
             case R.id.top_back_tv:
             case R.id.top_back_btn:
                 finish();

@@ -1,8 +1,8 @@
-// Generated code from Butter Knife. Do not modify!
 package com.xy.hqk.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,15 +11,16 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.xy.hqk.R;
-import java.lang.IllegalStateException;
-import java.lang.Override;
+import com.xy.hqk.view.SimpleViewpagerIndicator;
 
 public class ManageBusinessDetailActivity_ViewBinding implements Unbinder {
   private ManageBusinessDetailActivity target;
 
-  private View view2131230991;
+  private View view2131231145;
 
-  private View view2131230992;
+  private View view2131231146;
+
+  private View view2131231149;
 
   @UiThread
   public ManageBusinessDetailActivity_ViewBinding(ManageBusinessDetailActivity target) {
@@ -34,7 +35,7 @@ public class ManageBusinessDetailActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.top_back_btn, "field 'mTopBackBtn' and method 'onViewClicked'");
     target.mTopBackBtn = Utils.castView(view, R.id.top_back_btn, "field 'mTopBackBtn'", LinearLayout.class);
-    view2131230991 = view;
+    view2131231145 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +44,7 @@ public class ManageBusinessDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.top_back_tv, "field 'mTopBackTv' and method 'onViewClicked'");
     target.mTopBackTv = Utils.castView(view, R.id.top_back_tv, "field 'mTopBackTv'", ImageView.class);
-    view2131230992 = view;
+    view2131231146 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,6 +52,17 @@ public class ManageBusinessDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_right_tv, "field 'mTopRightTv' and method 'onViewClicked'");
+    target.mTopRightTv = Utils.castView(view, R.id.top_right_tv, "field 'mTopRightTv'", TextView.class);
+    view2131231149 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", SimpleViewpagerIndicator.class);
+    target.mVpDetail = Utils.findRequiredViewAsType(source, R.id.vp_detail, "field 'mVpDetail'", ViewPager.class);
   }
 
   @Override
@@ -63,10 +75,15 @@ public class ManageBusinessDetailActivity_ViewBinding implements Unbinder {
     target.mTopBackBtn = null;
     target.mTopBackTv = null;
     target.mTopTitle = null;
+    target.mTopRightTv = null;
+    target.mIndicator = null;
+    target.mVpDetail = null;
 
-    view2131230991.setOnClickListener(null);
-    view2131230991 = null;
-    view2131230992.setOnClickListener(null);
-    view2131230992 = null;
+    view2131231145.setOnClickListener(null);
+    view2131231145 = null;
+    view2131231146.setOnClickListener(null);
+    view2131231146 = null;
+    view2131231149.setOnClickListener(null);
+    view2131231149 = null;
   }
 }

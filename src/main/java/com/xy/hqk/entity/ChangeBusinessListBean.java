@@ -24,6 +24,8 @@ public class ChangeBusinessListBean {
         private String mercNum;
         private String createTime;
         private String mercStatus;
+        private long mercId;
+        private String rootType;
 
         public String getMercName() {
             return mercName;
@@ -39,6 +41,14 @@ public class ChangeBusinessListBean {
 
         public String getMercStatus() {
             return mercStatus;
+        }
+
+        public long getMercId() {
+            return mercId;
+        }
+
+        public String getRootType() {
+            return rootType;
         }
     }
 }

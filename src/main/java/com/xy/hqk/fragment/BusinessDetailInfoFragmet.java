@@ -165,6 +165,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
     private List<CityResponseDTO> cityResponseDTOList;
     private List<ProvinceResponseDTO> provinceResponseDTOList;
     private BankAdapter bankAdapter;
+    private BranchSelectAdapter branchSelectAdapter;
     private CityAdapter cityAdapter;
     private ProVinceAdapter proVinceAdapter;
     private String headquarterName;

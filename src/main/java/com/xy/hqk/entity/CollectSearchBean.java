@@ -1,0 +1,49 @@
+package com.xy.hqk.entity;
+
+import java.util.List;
+
+public class CollectSearchBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public static class ResponseBean {
+        private long id;
+        private String mercNum;
+        private String mercName;
+        private String createTime;
+        private String mercStatus;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getMercNum() {
+            return mercNum;
+        }
+
+        public String getMercName() {
+            return mercName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getMercStatus() {
+            return mercStatus;
+        }
+    }
+}
