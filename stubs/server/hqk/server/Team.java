@@ -4,9 +4,10 @@
  * statistics, day and month transaction totals, the switches of 活动提现 and 垫资 that an agent sets for its direct
  * sub-agents), 用户数据 (the team's merchants, one's terminals and transaction total) and 我的用户 (the agent's own
  * merchants and their transactions). Everything is computed from agents, merchants, terminals and transactions,
- * with the team's own tables teamProfiles (an agent's creation date, settlement card, fees and switches) and
- * teamMerchants (a merchant's creation date and fees). An approved change writes into the agent's record, which
- * then wins over its profile. */
+ * with the team's own tables teamProfiles (an agent's creation date, settlement card and switches) and
+ * teamMerchants (a merchant's creation date), an agent's costs (costs: mobile-payment, 双免 and 智能匹配 fees in
+ * percent) and the merchants' fees (feeRates). An approved change writes into the agent's record, which then wins
+ * over its profile and costs. */
 package hqk.server;
 
 import static hqk.server.Data.array;
@@ -39,13 +40,15 @@ final class Team {
             {"corporationPhone", "联系电话"}, {"clrMerc", "结算卡号"}, {"bankpro", "开户省份"}, {"bankcity", "开户城市"},
             {"bankProvinceCity", "开户省市编码"},
             {"headquartersbank", "总行名称"}, {"bankname", "分行名称"}, {"banksysnumber", "联行号"},
-            {"wxFee", "微信费率"}, {"zfbFee", "支付宝费率"}, {"yunFee", "云闪付费率"},
+            {"wx_pay", "微信费率"}, {"zfb_pay", "支付宝费率"}, {"yun_pay", "云闪付费率"},
             {"wrntFee", "双免费率"}, {"wrntProfitRatio", "双免收益比例"},
             {"witFee", "智能匹配费率"}, {"witProfitRatio", "智能匹配收益比例"}};
-    /** The fees a change is checked on: field, name, product type, whether merchants pay it too. */
+    /** The fees a change is checked on: field of the costs, name, product type, the merchants' fee of the same kind
+     * (feeRates: feeType, productType; "" = none). */
     private static final String[][] FEES = {
-            {"wxFee", "微信", "wx_pay", "yes"}, {"zfbFee", "支付宝", "zfb_pay", "yes"}, {"yunFee", "云闪付", "yun_pay", "yes"},
-            {"wrntFee", "双免", "wrnt", "yes"}, {"witFee", "智能匹配", "wit", "no"}};
+            {"wx_pay", "微信", "wx_pay", "移动费率", "微信"}, {"zfb_pay", "支付宝", "zfb_pay", "移动费率", "支付宝"},
+            {"yun_pay", "云闪付", "yun_pay", "移动费率", "云闪付"}, {"wrntFee", "双免", "wrnt", "双免费率", ""},
+            {"witFee", "智能匹配", "wit", "", ""}};
 
     private final Data data;
 
@@ -79,12 +82,14 @@ final class Team {
         return agentNum.isEmpty() ? null : data.find("agents", "agentNum", agentNum);
     }
 
-    /** A detail of the agent: its record (where approved changes go) wins over its profile. */
+    /** A detail of the agent: its record (where approved changes go) wins over its profile and its costs. */
     private String detail(String agentNum, String field) {
         JsonObject agent = agent(agentNum);
         if (agent != null && agent.has(field)) return text(agent, field);
         JsonObject profile = data.find("teamProfiles", "agentNum", agentNum);
-        return profile == null ? "" : text(profile, field);
+        if (profile != null && profile.has(field)) return text(profile, field);
+        JsonObject costs = data.find("costs", "agentNum", agentNum);
+        return costs == null ? "" : text(costs, field);
     }
 
     /** The agents below the agent, at any depth, nearest first. */
@@ -224,8 +229,13 @@ final class Team {
         return null;
     }
 
+    /** A mobile-payment fee as the screen sends it (0.0030) in percent, as the costs hold it (0.3). */
     private static String percent(String fraction) {
-        return fraction.isEmpty() ? "" : new BigDecimal(fraction).movePointRight(2).stripTrailingZeros().toPlainString();
+        try {
+            return fraction.isEmpty() ? "" : new BigDecimal(fraction).movePointRight(2).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return fraction;
+        }
     }
 
     /** One agent's details: identity, settlement card and fees (mobile fees in percent, as the screen shows them). */
@@ -247,19 +257,20 @@ final class Team {
         response.addProperty("bankProvinceCity", detail(agentNum, "bankProvinceCity"));
         for (String field : new String[]{"frsfz_z", "frsfz_f", "jsyhk_z", "jsyhk_f"}) response.addProperty(field, "");
         JsonArray movePay = new JsonArray();
+        boolean costs = data.find("costs", "agentNum", agentNum) != null;
         for (String[] fee : FEES) {
-            if (!fee[2].endsWith("_pay")) continue;
+            if (!costs || !fee[2].endsWith("_pay")) continue;
             JsonObject row = new JsonObject();
             row.addProperty("id", agentNum + "-" + fee[2]);
             row.addProperty("productType", fee[2]);
-            row.addProperty("agentT1Fee", percent(detail(agentNum, fee[0])));
+            row.addProperty("agentT1Fee", detail(agentNum, fee[0]));
             row.addProperty("status", "1");
             row.addProperty("agentNum", agentNum);
             movePay.add(row);
         }
         response.add("movePayList", movePay);
-        response.add("wrntList", feeList(agentNum, "wrnt"));
-        response.add("witList", feeList(agentNum, "wit"));
+        response.add("wrntList", costs ? feeList(agentNum, "wrnt") : new JsonArray());
+        response.add("witList", costs ? feeList(agentNum, "wit") : new JsonArray());
         for (String list : new String[]{"tierList", "oneYardList", "preferList", "pricesList", "patchList",
                 "eventCashBackList"}) {
             response.add(list, new JsonArray());
@@ -292,8 +303,7 @@ final class Team {
         for (JsonElement element : list(bean, "movePayList")) {
             JsonObject row = element.getAsJsonObject();
             String type = text(row, "productType");
-            String field = type.equals("wx_pay") ? "wxFee" : type.equals("zfb_pay") ? "zfbFee" : type.equals("yun_pay") ? "yunFee" : "";
-            if (!field.isEmpty()) values.put(field, text(row, "agentT1Fee").trim());
+            if (type.endsWith("_pay")) values.put(type, percent(text(row, "agentT1Fee").trim()));
         }
         for (String type : new String[]{"wrnt", "wit"}) {
             for (JsonElement element : list(bean, type + "List")) {
@@ -339,12 +349,15 @@ final class Team {
                     agents.add(debt(text(sub, "agentNum"), text(sub, "agentName"), fee, own, agentNum));
                 }
             }
-            if (!fee[3].equals("yes")) continue;
+            if (fee[3].isEmpty()) continue;
             for (JsonObject merchant : merchantsOf(List.of(agentNum))) {
-                JsonObject fees = data.find("teamMerchants", "mercNum", text(merchant, "mercNum"));
-                String own = fees == null ? "" : text(fees, fee[0]);
-                if (!own.isEmpty() && number(own).compareTo(cost) < 0) {
-                    mercs.add(debt(text(merchant, "mercNum"), text(merchant, "mercName"), fee, own, agentNum));
+                for (JsonObject own : data.table("feeRates")) {
+                    if (!text(own, "userNum").equals(text(merchant, "mercNum")) || !text(own, "feeType").equals(fee[3])
+                            || !text(own, "productType").equals(fee[4])) continue;
+                    if (number(text(own, "creditCardFee")).compareTo(cost) < 0) {
+                        mercs.add(debt(text(merchant, "mercNum"), text(merchant, "mercName"), fee,
+                                text(own, "creditCardFee"), agentNum));
+                    }
                 }
             }
         }
@@ -380,7 +393,7 @@ final class Team {
         String[][] required = {{"corporationPhone", "手机号不能为空"}, {"clrMerc", "银行卡号不能为空"},
                 {"bankpro", "开户省份不能为空"}, {"bankcity", "开户城市不能为空"}, {"headquartersbank", "总行名称不能为空"},
                 {"bankname", "分行名称不能为空"}, {"banksysnumber", "开户行联行号不能为空，请重新选择开户行!"},
-                {"wxFee", "微信费率不能为空"}, {"zfbFee", "支付宝费率不能为空"}, {"yunFee", "云闪付费率不能为空"},
+                {"wx_pay", "微信费率不能为空"}, {"zfb_pay", "支付宝费率不能为空"}, {"yun_pay", "云闪付费率不能为空"},
                 {"wrntFee", "双免费率不能为空"}, {"wrntProfitRatio", "双免收益比例不能为空"},
                 {"witFee", "智能匹配费率不能为空"}, {"witProfitRatio", "智能匹配收益比例不能为空"}};
         for (String[] field : required) {
