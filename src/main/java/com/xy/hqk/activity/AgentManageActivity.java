@@ -169,7 +169,7 @@ public class AgentManageActivity extends BaseActivity implements BaseQuickAdapte
 
                     case R.id.ll_item:
                         AgentManageBean.ResponseBean responseBean = (AgentManageBean.ResponseBean) adapter.getData().get(position);
-                        Intent intent = new Intent(mContext, NewManageAgentDetailActivity.class);
+                        Intent intent = new Intent(mContext, ManageAgentDetailActivity.class);
                         intent.putExtra("agentNum", agentManageAdapter.getData().get(position).getAgentNum());
                         intent.putExtra("parentNum", agentManageAdapter.getData().get(position).getParentNum());
                         startActivity(intent);

@@ -375,6 +375,8 @@ public class ManageAgentDetailActivity extends BaseActivity
     EditText            normalReboundDjk;
     @BindView(R.id.normal_rebound_profit)
     EditText            normalReboundProfit;
+    @BindView(R.id.normal_ll_rebound)
+    LinearLayout        normalLlRebound;
     @BindView(R.id.ll_checked)
     LinearLayout        llChecked;
     @BindView(R.id.tv_one_pos1)

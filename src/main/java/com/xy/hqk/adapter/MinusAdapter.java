@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
 import com.xy.hqk.activity.ManageBusinessDetailActivity;
-import com.xy.hqk.activity.NewManageAgentDetailActivity;
+import com.xy.hqk.activity.ManageAgentDetailActivity;
 import com.xy.hqk.entity.MinusProfitBean;
 
 import java.util.List;
@@ -135,7 +135,7 @@ public class MinusAdapter extends RecyclerView.Adapter<MinusAdapter.MyHolder> {
             @Override
             public void onClick(View view) {
                 if (type == 0) {
-                    Intent intent = new Intent(context, NewManageAgentDetailActivity.class);
+                    Intent intent = new Intent(context, ManageAgentDetailActivity.class);
                     intent.putExtra("agentNum", responseBean.getChildUserNum());
                     intent.putExtra("parentNum", responseBean.getParentNum());
                     context.startActivity(intent);

@@ -22,6 +22,7 @@ public class AgentManageBean {
     public static class ResponseBean {
         private String agentNum;
         private String agentName;
+        private String parentNum;
 
         public String getAgentNum() {
             return agentNum;
@@ -33,6 +34,10 @@ public class AgentManageBean {
 
         public void setAgentName(String agentName) {
             this.agentName = agentName;
+        }
+
+        public String getParentNum() {
+            return parentNum;
         }
     }
 }

@@ -1,0 +1,195 @@
+package com.xy.hqk;
+
+import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.text;
+import static com.xy.hqk.Screens.toast;
+import static com.xy.hqk.Screens.type;
+import static com.xy.hqk.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xy.hqk.activity.AgentManageActivity;
+import com.xy.hqk.activity.AgentMinusProfitActivity;
+import com.xy.hqk.activity.ChangeAgentActivity;
+import com.xy.hqk.activity.ChangeAgentDetailActivity;
+import com.xy.hqk.activity.ManageAgentDetailActivity;
+import com.xy.hqk.utils.ColorDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 团队变更: the agent's direct sub-agents, one's details, a change request with the negative-profit check; the
+ * request waits in 团队审核 and a second one is refused while it waits. Started as AllActivity starts 团队变更 and as
+ * 拓展审批 starts 团队审核, after logging in as 800001. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamChangeTest {
+
+    @Before
+    public void server() throws Exception {
+        Screens.server();
+        Screens.logIn("800001", "abc888");
+    }
+
+    private static <T extends android.app.Activity> ActivityController<T> start(Class<T> screen) {
+        Intent intent = new Intent().setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** The list's rows, also those below the screen: the text of the view id in each. */
+    @SuppressWarnings("unchecked")
+    private static String rows(RecyclerView list, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView view = holder.itemView.findViewById(id);
+            if (view != null) rows.append(rows.length() == 0 ? "" : ",").append(view.getText());
+        }
+        return rows.toString();
+    }
+
+    /** The text of the alert the screen shows last (温馨提示). */
+    private static String alert() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString();
+        dialog.dismiss();
+        return text;
+    }
+
+    /** 团队变更 → the sub-agent's details, as its list opens them. */
+    private static ManageAgentDetailActivity open(String agentNum) {
+        AgentManageActivity manage = start(AgentManageActivity.class).get();
+        RecyclerView list = manage.findViewById(R.id.rl_list);
+        waitFor(() -> rows(list, R.id.agent_num).contains(agentNum));
+        String[] nums = rows(list, R.id.agent_num).split(",");
+        int position = java.util.Arrays.asList(nums).indexOf(agentNum);
+        list.getChildAt(position).findViewById(R.id.ll_item).performClick();
+        ManageAgentDetailActivity detail = Screens.next(manage, ManageAgentDetailActivity.class);
+        waitFor(() -> text(detail, R.id.agent_num).endsWith(agentNum));
+        return detail;
+    }
+
+    /** 团队审核 passes the waiting change of the agent (the 拓展审批 hub starts it without extras). */
+    private static String approve(String agentNum, boolean pass) {
+        ChangeAgentActivity team = start(ChangeAgentActivity.class).get();
+        RecyclerView list = team.findViewById(R.id.rl_list);
+        waitFor(() -> rows(list, R.id.buniss_num).contains(agentNum));
+        int position = java.util.Arrays.asList(rows(list, R.id.buniss_num).split(",")).indexOf(agentNum);
+        list.getChildAt(position).findViewById(R.id.ll_item).performClick();
+        ChangeAgentDetailActivity detail = Screens.next(team, ChangeAgentDetailActivity.class);
+        RecyclerView fields = detail.findViewById(R.id.rl_list);
+        waitFor(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
+        StringBuilder changes = new StringBuilder();
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            changes.append(((TextView) fields.getChildAt(i).findViewById(R.id.tv_change)).getText()).append(' ')
+                    .append(((TextView) fields.getChildAt(i).findViewById(R.id.tv_old)).getText()).append("→")
+                    .append(((TextView) fields.getChildAt(i).findViewById(R.id.tv_new)).getText()).append(';');
+        }
+        if (pass) {
+            ShadowToast.reset();
+            click(detail, R.id.tv_yes);
+            assertEquals("审核通过", toast());
+        }
+        return changes.toString();
+    }
+
+    @Test
+    public void listAndSearchTheDirectSubAgents() {
+        AgentManageActivity manage = start(AgentManageActivity.class).get();
+        assertEquals("团队变更", text(manage, R.id.top_title));
+        RecyclerView list = manage.findViewById(R.id.rl_list);
+        waitFor(() -> rows(list, R.id.agent_num).equals("800002,800003"));
+        assertEquals("朝阳区李娜服务部,海淀区王强服务部", rows(list, R.id.tv_company));
+        type(manage, R.id.et_search, "王强");
+        ((EditText) manage.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list, R.id.agent_num).equals("800003"));
+
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        ManageAgentDetailActivity detail = Screens.next(manage, ManageAgentDetailActivity.class);
+        waitFor(() -> text(detail, R.id.agent_num).equals("代理商编号：800003"));
+        assertEquals("海淀区王强服务部", text(detail, R.id.agent_name));
+        assertEquals("入网时间：2020-11-20 15:30:00", text(detail, R.id.in_time));
+        assertEquals("6228480010000030003", text(detail, R.id.card_number));
+        assertEquals("中国农业银行北京海淀支行", text(detail, R.id.tv_branch_bank));
+        assertEquals("0.32", text(detail, R.id.wechat_fee));
+        assertEquals("0.4", text(detail, R.id.double_fee));
+    }
+
+    /** A change request waits for 团队审核; while it waits the details are locked and a second one is refused. */
+    @Test
+    public void aChangeWaitsAndASecondIsRefused() {
+        // 800003 has a change waiting (seed): locked
+        ManageAgentDetailActivity locked = open("800003");
+        assertEquals("信息正在审核，无法变更！", alert());
+        ShadowToast.reset();
+        click(locked, R.id.top_right_btn);
+        assertEquals("变更信息审核中!", toast());
+
+        // once 团队审核 passes it, the details show the new phone and may change again
+        assertEquals("联系电话 13711112222→13711113333;", approve("800003", true));
+        ManageAgentDetailActivity detail = open("800003");
+        assertEquals("13711113333", text(detail, R.id.business_phone));
+        type(detail, R.id.business_phone, "");
+        ShadowToast.reset();
+        click(detail, R.id.top_right_btn);
+        assertEquals("手机号不能为空", toast());
+        assertEquals("手机号不能为空", alert());
+
+        type(detail, R.id.business_phone, "13711114444");
+        type(detail, R.id.card_number, "6228480010000039999");
+        click(detail, R.id.top_right_btn);
+        assertEquals("提交成功，变更信息审核中!", toast());
+        waitFor(detail::isFinishing);
+
+        assertEquals("联系电话 13711113333→13711114444;结算卡号 6228480010000030003→6228480010000039999;",
+                approve("800003", false));
+        open("800003");
+        assertEquals("信息正在审核，无法变更！", alert());
+    }
+
+    /** A fee below the cost of the agent above is negative profit: the warning, 前往查看 and 继续提交. */
+    @Test
+    public void aFeeBelowTheParentsCostIsNegativeProfit() {
+        approve("800003", true);
+        ManageAgentDetailActivity detail = open("800003");
+        type(detail, R.id.wechat_fee, "0.25");
+        click(detail, R.id.top_right_btn);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ColorDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals("您修改后的账户存在负利润，是否继续提交？", ((TextView) warning.findViewById(R.id.dialog_content)).getText());
+
+        warning.findViewById(R.id.dialog_positive).performClick();
+        AgentMinusProfitActivity minus = Screens.next(detail, AgentMinusProfitActivity.class);
+        ViewPager pages = minus.findViewById(R.id.minus_list);
+        Fragment agents = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
+        waitFor(() -> agents.getView() != null);
+        RecyclerView rows = agents.getView().findViewById(R.id.minus_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals("海淀区王强服务部 (800003)", rows(rows, R.id.minus_shop));
+
+        click(detail, R.id.top_right_btn);
+        waitFor(() -> ShadowDialog.getLatestDialog() != warning && ShadowDialog.getLatestDialog() instanceof ColorDialog);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
+        assertEquals("提交成功，变更信息审核中!", toast());
+        assertEquals("微信费率 0.32→0.25;", approve("800003", false));
+    }
+}
