@@ -60,6 +60,7 @@ public class Server {
         new Team(this);
         new Alarms(this);
         new Merchants(this);
+        new Earnings(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -4,7 +4,8 @@
  * statistics, day and month transaction totals, the switches of 活动提现 and 垫资 that an agent sets for its direct
  * sub-agents), 用户数据 (the team's merchants, one's terminals and transaction total) and 我的用户 (the agent's own
  * merchants and their transactions). Everything is computed from agents, merchants, terminals and transactions,
- * with the team's own tables teamProfiles (an agent's creation date, settlement card and switches) and
+ * with the team's own tables teamProfiles (an agent's creation date, bank place and code, switches, and the
+ * settlement card of an agent that settleCards does not hold) and
  * teamMerchants (a merchant's creation date), an agent's costs (costs: mobile-payment, 双免 and 智能匹配 fees in
  * percent) and the merchants' fees (feeRates). An approved change writes into the agent's record, which then wins
  * over its profile and costs. */
@@ -82,10 +83,17 @@ final class Team {
         return agentNum.isEmpty() ? null : data.find("agents", "agentNum", agentNum);
     }
 
-    /** A detail of the agent: its record (where approved changes go) wins over its profile and its costs. */
+    /** A detail of the agent: its record (where approved changes go) wins over its settlement card (settleCards),
+     * its profile and its costs. */
     private String detail(String agentNum, String field) {
         JsonObject agent = agent(agentNum);
         if (agent != null && agent.has(field)) return text(agent, field);
+        JsonObject card = data.find("settleCards", "agentNum", agentNum);
+        String[][] cardFields = {{"clrMerc", "accountNo"}, {"settlementname", "accountName"},
+                {"headquartersbank", "headBankname"}, {"bankname", "bankName"}};
+        for (String[] cardField : cardFields) {
+            if (card != null && cardField[0].equals(field)) return text(card, cardField[1]);
+        }
         JsonObject profile = data.find("teamProfiles", "agentNum", agentNum);
         if (profile != null && profile.has(field)) return text(profile, field);
         JsonObject costs = data.find("costs", "agentNum", agentNum);
