@@ -131,6 +131,7 @@ public class TeamChangeTest {
         assertEquals("中国农业银行北京海淀支行", text(detail, R.id.tv_branch_bank));
         assertEquals("0.32", text(detail, R.id.wechat_fee));
         assertEquals("0.4", text(detail, R.id.double_fee));
+        assertEquals("信息正在审核，无法变更！", alert());
     }
 
     /** A change request waits for 团队审核; while it waits the details are locked and a second one is refused. */

@@ -175,7 +175,8 @@ public class TeamTest {
         assertEquals("下级代理朝阳区赵敏便利店仍开通活动提现，无法关闭", toast());
         assertTrue(on.isChecked());
         Screens.back(open);
-        waitFor(() -> rows(list, R.id.tv_withdraw).equals("活动提现：已开通,活动提现：已开通"));
+        waitFor(() -> !open.getTipDialog().isShowing());
+        assertEquals("活动提现：已开通,活动提现：已开通", rows(list, R.id.tv_withdraw));
     }
 
     @Test
