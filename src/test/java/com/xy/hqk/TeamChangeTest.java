@@ -22,6 +22,7 @@ import com.xy.hqk.activity.AgentMinusProfitActivity;
 import com.xy.hqk.activity.ChangeAgentActivity;
 import com.xy.hqk.activity.ChangeAgentDetailActivity;
 import com.xy.hqk.activity.ManageAgentDetailActivity;
+import com.xy.hqk.activity.ManageAgentUploadPicActivity;
 import com.xy.hqk.utils.ColorDialog;
 
 import org.junit.Before;
@@ -132,6 +133,12 @@ public class TeamChangeTest {
         assertEquals("0.32", text(detail, R.id.wechat_fee));
         assertEquals("0.4", text(detail, R.id.double_fee));
         assertEquals("信息正在审核，无法变更！", alert());
+
+        // 补录身份证图片 opens the photo screen for the ID card
+        click(detail, R.id.info_set);
+        ManageAgentUploadPicActivity photos = Screens.next(detail, ManageAgentUploadPicActivity.class);
+        assertEquals("身份设置附件", text(photos, R.id.top_title));
+        assertEquals("身份证反面照片", text(photos, R.id.tv_two));
     }
 
     /** A change request waits for 团队审核; while it waits the details are locked and a second one is refused. */
