@@ -23,6 +23,7 @@ import com.xy.hqk.activity.ChangeAgentActivity;
 import com.xy.hqk.activity.ChangeAgentDetailActivity;
 import com.xy.hqk.activity.ManageAgentDetailActivity;
 import com.xy.hqk.activity.ManageAgentUploadPicActivity;
+import com.xy.hqk.activity.MinusProfitActivity;
 import com.xy.hqk.utils.ColorDialog;
 
 import org.junit.Before;
@@ -199,5 +200,21 @@ public class TeamChangeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
         assertEquals("提交成功，变更信息审核中!", toast());
         assertEquals("微信费率 0.32→0.25;", approve("800003", false));
+    }
+
+    /** 负利润提醒 (as 全部 starts it): an agent row's 变更 opens that sub-agent's details. */
+    @Test
+    public void theNegativeProfitAlertsOpenTheAgentsDetails() {
+        MinusProfitActivity alerts = start(MinusProfitActivity.class).get();
+        ViewPager pages = alerts.findViewById(R.id.minus_list);
+        Fragment agents = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
+        waitFor(() -> agents.getView() != null);
+        RecyclerView rows = agents.getView().findViewById(R.id.minus_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("朝阳区李娜服务部 (800002),海淀区王强服务部 (800003)", rows(rows, R.id.minus_shop));
+        rows.getChildAt(0).findViewById(R.id.iv_change).performClick();
+        ManageAgentDetailActivity detail = Screens.next(alerts, ManageAgentDetailActivity.class);
+        waitFor(() -> text(detail, R.id.agent_num).equals("代理商编号：800002"));
+        assertEquals("信息正在审核，无法变更！", alert());
     }
 }
