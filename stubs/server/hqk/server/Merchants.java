@@ -393,6 +393,12 @@ final class Merchants {
         return collect != null && text(collect, "agentNum").equals(text(request, "agentNum")) ? collect : null;
     }
 
+    /** The aggregation merchant a correction names by its number and id (the correction carries no agent). */
+    private JsonObject named(JsonObject request) {
+        JsonObject collect = data.find("collects", "mercNum", text(request, "mercNum"));
+        return collect != null && text(collect, "id").equals(text(request, "mercId")) ? collect : null;
+    }
+
     private JsonObject collect(JsonObject request) {
         JsonObject collect = mine(request);
         if (collect == null) return fail("未查询到该用户");
@@ -460,7 +466,7 @@ final class Merchants {
 
     /** A correction of a rejected aggregation merchant: saveType 0 sends it again for review, 1–5 keep a part. */
     private JsonObject resubmit(JsonObject request) {
-        JsonObject collect = mine(request);
+        JsonObject collect = named(request);
         if (collect == null) return fail("未查询到该用户");
         if (!text(collect, "state").equals("reject")) return fail("该用户正在审核或已通过，无法修改");
         String wrong = fees(request, text(collect, "agentNum"), "oneYard", text(request, "eventNum"));

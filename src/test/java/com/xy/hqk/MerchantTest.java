@@ -12,14 +12,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xy.hqk.activity.ChangeBusinessDetailActivity;
+import com.xy.hqk.activity.CollectBusinessDetailActivity;
+import com.xy.hqk.activity.CollectSearchActivity;
 import com.xy.hqk.activity.ChangeBusinessListActivity;
 import com.xy.hqk.activity.ManageBusinessDetailActivity;
+import com.xy.hqk.fragment.AllSearchFragmet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The merchants' jobs: a merchant's details and its change request (用户变更). */
@@ -143,5 +152,59 @@ public class MerchantTest {
         waitFor(() -> text(indirect, R.id.business_number).equals("M100003"));
         click(indirect, R.id.top_right_tv);
         assertEquals("非直营用户无法变更信息!", toast());
+    }
+
+    /** A page (tab) of 聚合用户查询: 0 审核中, 1 已驳回, 2 已通过. */
+    private static View page(FragmentActivity search, int position) {
+        return search.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.stock_pager + ":" + position).getView();
+    }
+
+    private static RecyclerView rows(FragmentActivity search, int position, int count) {
+        RecyclerView list = page(search, position).findViewById(R.id.all_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        return list;
+    }
+
+    /** 聚合用户查询: a rejected merchant shows its reason, is corrected and sent again, and waits for review. */
+    @Test
+    public void aRejectedAggregationMerchantIsCorrectedAndSentAgain() {
+        ActivityController<CollectSearchActivity> controller = Robolectric.buildActivity(CollectSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectSearchActivity.class)).setup();
+        CollectSearchActivity search = controller.get();
+        assertEquals("聚合用户查询", text(search, R.id.top_title));
+        assertEquals("M200002", row(rows(search, 0, 1), 0, R.id.tv_merc_num));
+
+        ((ViewPager) search.findViewById(R.id.stock_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rejected = rows(search, 1, 1);
+        assertEquals("M200001", row(rejected, 0, R.id.tv_merc_num));
+        assertEquals("已驳回", row(rejected, 0, R.id.tv_status));
+        rejected.getChildAt(0).performClick();
+
+        CollectBusinessDetailActivity detail = Screens.next(search, CollectBusinessDetailActivity.class);
+        assertEquals("聚合用户详情", text(detail, R.id.top_title));
+        waitFor(() -> detail.findViewById(R.id.et_short_name) != null && text(detail, R.id.et_short_name).equals("小李面馆"));
+        click(detail, R.id.top_right_btn);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        assertEquals("门头照不清晰，请重新拍摄", ((TextView) reason.findViewById(R.id.tv_regect)).getText().toString());
+        reason.dismiss();
+
+        type(detail, R.id.et_short_name, "");
+        click(detail, R.id.ll_submit);
+        assertEquals("请填写用户简称", toast());
+        type(detail, R.id.et_short_name, "小李牛肉面馆");
+        click(detail, R.id.ll_submit);
+        assertEquals("提交成功，等待审核", toast());
+        waitFor(detail::isFinishing);
+
+        controller.pause().resume(); // back on the search: the rejected page is empty now
+        waitFor(() -> page(search, 1).findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
+        EditText find = page(search, 0).findViewById(R.id.et_search);
+        find.setText("M200001");
+        find.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView waiting = rows(search, 0, 1);
+        waitFor(() -> row(waiting, 0, R.id.tv_merc_num).equals("M200001"));
+        assertEquals("审核中", row(waiting, 0, R.id.tv_status));
     }
 }
