@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +27,12 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xy.hqk.activity.ChangeBusinessDetailActivity;
 import com.xy.hqk.activity.CollectBusinessDetailActivity;
+import com.xy.hqk.activity.CollectJoinActivity;
+import com.xy.hqk.activity.CollectPersonActivity;
+import com.xy.hqk.activity.CollectSDActivity;
 import com.xy.hqk.activity.CollectSearchActivity;
+import com.xy.hqk.activity.CollectYDActivity;
+import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.ChangeBusinessListActivity;
 import com.xy.hqk.activity.ManageBusinessDetailActivity;
 import com.xy.hqk.fragment.AllSearchFragmet;
@@ -36,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The merchants' jobs: a merchant's details and its change request (用户变更). */
@@ -206,5 +215,189 @@ public class MerchantTest {
         RecyclerView waiting = rows(search, 0, 1);
         waitFor(() -> row(waiting, 0, R.id.tv_merc_num).equals("M200001"));
         assertEquals("审核中", row(waiting, 0, R.id.tv_status));
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks row n of the open dialog's list (a bottom sheet, a province, a bank …). */
+    static void choose(int position) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).getCount() > position);
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's media scanner, which Android asks about a camera picture's file: the file stays as it is. */
+    public static class MediaScanner extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle scanned = new android.os.Bundle();
+            scanned.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(arg)));
+            return scanned;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Takes a photo for the view: 拍照 in its sheet; the camera writes a picture where the screen asked. */
+    static void photo(Activity screen, int id) throws Exception {
+        click(screen, id);
+        choose(0);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        android.net.Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        java.io.File file = new java.io.File(out.getPath());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a date in the open date picker. */
+    static void date(Activity screen, int id, int year, int month, int day) {
+        click(screen, id);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 聚合入网 as the home screen starts it, a personal (个体) merchant to the end; then it is found by search. */
+    @Test
+    public void onboardsAPersonalAggregationMerchant() throws Exception {
+        Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+        ActivityController<CollectJoinActivity> controller = Robolectric.buildActivity(CollectJoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectJoinActivity.class)).setup();
+        CollectJoinActivity join = controller.get();
+        click(join, R.id.submit);
+        assertEquals("请填写用户联系人", toast());
+        type(join, R.id.et_linkman, "赵六");
+        type(join, R.id.et_linkphone, "13600003333");
+        click(join, R.id.select_business_area); // the province list answers as ProvinceListActivity does
+        ShadowActivity.IntentForResult area = shadowOf(join).getNextStartedActivityForResult();
+        assertEquals(ProvinceListActivity.class.getName(), area.intent.getComponent().getClassName());
+        shadowOf(join).receiveResult(area.intent, Activity.RESULT_OK, new Intent().putExtra("province", "北京市")
+                .putExtra("provinceId", "110000").putExtra("city", "北京市").putExtra("cityID", "110100")
+                .putExtra("county", "朝阳区").putExtra("countyId", "110105"));
+        type(join, R.id.et_short_name, "赵记包子铺");
+        type(join, R.id.et_area_detail, "北京市朝阳区朝阳路1号");
+        click(join, R.id.submit);
+        assertEquals("请上传身份证正面照!", toast());
+        photo(join, R.id.iv_id_front);
+        photo(join, R.id.iv_id_back);
+        type(join, R.id.et_id_number, "110105198801013315");
+        type(join, R.id.et_name, "赵六");
+        date(join, R.id.valid_kaishi, 2016, 0, 1);
+        date(join, R.id.valid_jieshu, 2036, 0, 1);
+        click(join, R.id.submit);
+        assertEquals("请选择用户种类", toast());
+
+        click(join, R.id.rl_business_type);
+        choose(0); // 个体工用户
+        CollectPersonActivity person = Screens.next(join, CollectPersonActivity.class);
+        click(person, R.id.submit);
+        assertEquals("请输入营业执照名称", toast());
+        type(person, R.id.et_business_reg_name, "北京朝阳赵记包子铺");
+        type(person, R.id.et_business_reg_number, "92110105MA0AAAAAA1");
+        for (int id : new int[]{R.id.fl_yyzz, R.id.fl_syt, R.id.fl_dpz, R.id.rl_mtz}) {
+            photo(person, id);
+        }
+        type(person, R.id.et_settlementname, "赵六");
+        type(person, R.id.et_bank_card_number, "6222020200166667777");
+        type(person, R.id.et_phone, "13600003333");
+        click(person, R.id.rl_province);
+        choose(0); // 北京市
+        click(person, R.id.city);
+        choose(0); // 北京市
+        click(person, R.id.bank_select);
+        choose(0); // 中国工商银行
+        click(person, R.id.branch_select);
+        choose(0); // 中国工商银行北京朝阳支行
+        click(person, R.id.submit);
+        assertEquals("请选择结算卡照片", toast());
+        for (int id : new int[]{R.id.fl_jsk, R.id.rl_wts, R.id.fl_wtr_front, R.id.fl_wtr_back, R.id.fl_wtr_sc, R.id.fl_sqs}) {
+            photo(person, id);
+        }
+        click(person, R.id.submit);
+        waitFor(person::isFinishing);
+        controller.pause().stop().restart().start().resume(); // back on the join screen
+        assertEquals("个体工用户", text(join, R.id.tv_business_type));
+
+        click(join, R.id.rl_sd);
+        CollectSDActivity sd = Screens.next(join, CollectSDActivity.class);
+        click(sd, R.id.bt_submit);
+        assertEquals("请选择清算类型", toast());
+        click(sd, R.id.rl_qingsuan);
+        choose(0); // T1
+        click(sd, R.id.rela_industry_number);
+        choose(1); // 5812 餐饮
+        click(sd, R.id.tv_jjk);
+        pick("0.5");
+        click(sd, R.id.tv_jjk_top);
+        pick("18");
+        click(sd, R.id.tv_djk);
+        pick("0.55");
+        click(sd, R.id.et_double_daijika);
+        pick("0.43");
+        click(sd, R.id.bt_submit);
+        waitFor(sd::isFinishing);
+
+        click(join, R.id.rl_yd);
+        CollectYDActivity yd = Screens.next(join, CollectYDActivity.class);
+        click(yd, R.id.alipay);
+        pick("0.35");
+        click(yd, R.id.wechat);
+        pick("0.35");
+        click(yd, R.id.thunderpay);
+        pick("0.37");
+        click(yd, R.id.bt_submit);
+        waitFor(yd::isFinishing);
+
+        controller.pause().stop().restart().start().resume(); // back on the join screen
+        click(join, R.id.submit);
+        assertEquals("提交成功，用户号为M200003", toast());
+        waitFor(join::isFinishing);
+
+        CollectSearchActivity search = start(CollectSearchActivity.class);
+        RecyclerView waiting = rows(search, 0, 2);
+        assertEquals("M200003", row(waiting, 1, R.id.tv_merc_num));
+        assertEquals("赵记包子铺", row(waiting, 1, R.id.tv_merc_name));
     }
 }

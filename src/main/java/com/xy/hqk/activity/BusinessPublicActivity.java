@@ -93,6 +93,7 @@ public class BusinessPublicActivity extends BaseActivity {
     RelativeLayout mCity;
     @BindView(R.id.tv_city)
     TextView mTvCity;
+    TextView mCityTag; // bound by its _ViewBinding
     @BindView(R.id.head_bank_tag)
     TextView mHeadBankTag;
     @BindView(R.id.tv_head_bank)

@@ -139,6 +139,7 @@ public class CollectPersonActivity extends BaseActivity {
     ImageView mScanBankCard;
     @BindView(R.id.et_phone)
     EditText mEtPhone;
+    TextView mPhoneTag, mHeadBankTag; // bound by its _ViewBinding
     @BindView(R.id.tv_province)
     TextView mTvProvince;
     @BindView(R.id.province_tag)
