@@ -25,7 +25,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xy.hqk.activity.BusinessPublicActivity;
 import com.xy.hqk.activity.ChangeBusinessDetailActivity;
+import com.xy.hqk.activity.CollectBusinessActivity;
 import com.xy.hqk.activity.CollectBusinessDetailActivity;
 import com.xy.hqk.activity.CollectJoinActivity;
 import com.xy.hqk.activity.CollectPersonActivity;
@@ -299,9 +301,20 @@ public class MerchantTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 聚合入网 as the home screen starts it, a personal (个体) merchant to the end; then it is found by search. */
-    @Test
-    public void onboardsAPersonalAggregationMerchant() throws Exception {
+    /** Builds the screen that the given one started last, keeping its controller (to come back to it). */
+    static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** The user comes back to a screen that another one covered. */
+    static void back(ActivityController<?> controller) {
+        controller.pause().stop().restart().start().resume();
+    }
+
+    /** 聚合入网 as the home screen starts it, with the merchant's contact, area, ID photos and ID data. */
+    private static ActivityController<CollectJoinActivity> joinForm() throws Exception {
         Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
         ActivityController<CollectJoinActivity> controller = Robolectric.buildActivity(CollectJoinActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollectJoinActivity.class)).setup();
@@ -328,7 +341,73 @@ public class MerchantTest {
         date(join, R.id.valid_jieshu, 2036, 0, 1);
         click(join, R.id.submit);
         assertEquals("请选择用户种类", toast());
+        return controller;
+    }
 
+    /** The settlement account: province, city, head bank and branch from the server's lists. */
+    private static void bank(Activity screen) {
+        click(screen, R.id.rl_province);
+        choose(0); // 北京市
+        click(screen, R.id.city);
+        choose(0); // 北京市
+        click(screen, R.id.bank_select);
+        choose(0); // 中国工商银行
+        click(screen, R.id.branch_select);
+        choose(0); // 中国工商银行北京朝阳支行
+    }
+
+    /** 收单支付 and 移动支付, from the fees the agent may give; then the form is sent and the merchant is found. */
+    private static void paymentsAndSubmit(ActivityController<CollectJoinActivity> controller, String name) {
+        CollectJoinActivity join = controller.get();
+        click(join, R.id.rl_sd);
+        CollectSDActivity sd = Screens.next(join, CollectSDActivity.class);
+        click(sd, R.id.bt_submit);
+        assertEquals("请选择清算类型", toast());
+        click(sd, R.id.rl_qingsuan);
+        choose(0); // T1
+        click(sd, R.id.rela_industry_number);
+        choose(1); // 5812 餐饮
+        click(sd, R.id.tv_jjk);
+        pick("0.5"); // the agent's one-code costs: debit 0.45%, cap 18, credit 0.5%, 双免 0.38%
+        click(sd, R.id.tv_jjk_top);
+        pick("18");
+        click(sd, R.id.tv_djk);
+        pick("0.55");
+        click(sd, R.id.et_double_daijika);
+        pick("0.43");
+        click(sd, R.id.bt_submit);
+        waitFor(sd::isFinishing);
+
+        click(join, R.id.rl_yd);
+        CollectYDActivity yd = Screens.next(join, CollectYDActivity.class);
+        click(yd, R.id.bt_submit);
+        assertEquals("请选择支付宝费率", toast());
+        click(yd, R.id.alipay);
+        pick("0.35");
+        click(yd, R.id.wechat);
+        pick("0.35");
+        click(yd, R.id.thunderpay);
+        pick("0.37");
+        click(yd, R.id.bt_submit);
+        waitFor(yd::isFinishing);
+
+        back(controller);
+        click(join, R.id.submit);
+        assertEquals("提交成功，用户号为M200003", toast());
+        waitFor(join::isFinishing);
+        controller.pause().stop().destroy(); // the form's pages forget what was typed
+
+        CollectSearchActivity search = start(CollectSearchActivity.class);
+        RecyclerView waiting = rows(search, 0, 2);
+        assertEquals("M200003", row(waiting, 1, R.id.tv_merc_num));
+        assertEquals(name, row(waiting, 1, R.id.tv_merc_name));
+    }
+
+    /** 聚合入网 of a personal (个体) merchant to the end. */
+    @Test
+    public void onboardsAPersonalAggregationMerchant() throws Exception {
+        ActivityController<CollectJoinActivity> controller = joinForm();
+        CollectJoinActivity join = controller.get();
         click(join, R.id.rl_business_type);
         choose(0); // 个体工用户
         CollectPersonActivity person = Screens.next(join, CollectPersonActivity.class);
@@ -342,14 +421,7 @@ public class MerchantTest {
         type(person, R.id.et_settlementname, "赵六");
         type(person, R.id.et_bank_card_number, "6222020200166667777");
         type(person, R.id.et_phone, "13600003333");
-        click(person, R.id.rl_province);
-        choose(0); // 北京市
-        click(person, R.id.city);
-        choose(0); // 北京市
-        click(person, R.id.bank_select);
-        choose(0); // 中国工商银行
-        click(person, R.id.branch_select);
-        choose(0); // 中国工商银行北京朝阳支行
+        bank(person);
         click(person, R.id.submit);
         assertEquals("请选择结算卡照片", toast());
         for (int id : new int[]{R.id.fl_jsk, R.id.rl_wts, R.id.fl_wtr_front, R.id.fl_wtr_back, R.id.fl_wtr_sc, R.id.fl_sqs}) {
@@ -357,47 +429,49 @@ public class MerchantTest {
         }
         click(person, R.id.submit);
         waitFor(person::isFinishing);
-        controller.pause().stop().restart().start().resume(); // back on the join screen
+        back(controller);
         assertEquals("个体工用户", text(join, R.id.tv_business_type));
+        paymentsAndSubmit(controller, "赵记包子铺");
+    }
 
-        click(join, R.id.rl_sd);
-        CollectSDActivity sd = Screens.next(join, CollectSDActivity.class);
-        click(sd, R.id.bt_submit);
-        assertEquals("请选择清算类型", toast());
-        click(sd, R.id.rl_qingsuan);
-        choose(0); // T1
-        click(sd, R.id.rela_industry_number);
-        choose(1); // 5812 餐饮
-        click(sd, R.id.tv_jjk);
-        pick("0.5");
-        click(sd, R.id.tv_jjk_top);
-        pick("18");
-        click(sd, R.id.tv_djk);
-        pick("0.55");
-        click(sd, R.id.et_double_daijika);
-        pick("0.43");
-        click(sd, R.id.bt_submit);
-        waitFor(sd::isFinishing);
-
-        click(join, R.id.rl_yd);
-        CollectYDActivity yd = Screens.next(join, CollectYDActivity.class);
-        click(yd, R.id.alipay);
-        pick("0.35");
-        click(yd, R.id.wechat);
-        pick("0.35");
-        click(yd, R.id.thunderpay);
-        pick("0.37");
-        click(yd, R.id.bt_submit);
-        waitFor(yd::isFinishing);
-
-        controller.pause().stop().restart().start().resume(); // back on the join screen
-        click(join, R.id.submit);
-        assertEquals("提交成功，用户号为M200003", toast());
-        waitFor(join::isFinishing);
-
-        CollectSearchActivity search = start(CollectSearchActivity.class);
-        RecyclerView waiting = rows(search, 0, 2);
-        assertEquals("M200003", row(waiting, 1, R.id.tv_merc_num));
-        assertEquals("赵记包子铺", row(waiting, 1, R.id.tv_merc_name));
+    /** 聚合入网 of a business (企业) with a corporate (对公) account to the end. */
+    @Test
+    public void onboardsABusinessWithACorporateAccount() throws Exception {
+        ActivityController<CollectJoinActivity> controller = joinForm();
+        CollectJoinActivity join = controller.get();
+        click(join, R.id.rl_business_type);
+        choose(1); // 企业
+        ActivityController<CollectBusinessActivity> business = opened(join, CollectBusinessActivity.class);
+        CollectBusinessActivity form = business.get();
+        type(form, R.id.et_business_reg_name, "北京赵记餐饮有限公司");
+        type(form, R.id.et_business_reg_number, "91110105MA0BBBBBB2");
+        click(form, R.id.submit);
+        assertEquals("请选择结算账户类型", toast());
+        click(form, R.id.rl_type);
+        choose(0); // 对公账户
+        BusinessPublicActivity account = Screens.next(form, BusinessPublicActivity.class);
+        assertEquals("北京赵记餐饮有限公司", text(account, R.id.et_settlementname));
+        click(account, R.id.bt_submit);
+        assertEquals("请输入结算卡号", toast());
+        type(account, R.id.et_bank_card_number, "110912345610101");
+        type(account, R.id.et_phone, "13600003333");
+        bank(account);
+        click(account, R.id.bt_submit);
+        assertEquals("请选择开户许可证照片", toast());
+        photo(account, R.id.fl_img);
+        click(account, R.id.bt_submit);
+        waitFor(account::isFinishing);
+        back(business);
+        assertEquals("对公账户", text(form, R.id.tv_type));
+        click(form, R.id.submit);
+        assertEquals("请选择营业执照照片", toast());
+        for (int id : new int[]{R.id.fl_yyzz, R.id.fl_syt, R.id.fl_dpz, R.id.rl_mtz}) {
+            photo(form, id);
+        }
+        click(form, R.id.submit);
+        waitFor(form::isFinishing);
+        back(controller);
+        assertEquals("企业", text(join, R.id.tv_business_type));
+        paymentsAndSubmit(controller, "赵记包子铺");
     }
 }
