@@ -37,6 +37,7 @@ import com.xy.hqk.activity.CollectYDActivity;
 import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.ChangeBusinessListActivity;
 import com.xy.hqk.activity.ManageBusinessDetailActivity;
+import com.xy.hqk.activity.ManageUploadPicActivity;
 import com.xy.hqk.fragment.AllSearchFragmet;
 
 import org.junit.Before;
@@ -102,7 +103,7 @@ public class MerchantTest {
 
     /** 用户变更 lists the agent's own merchants; one opens as its details, and the change waits for approval. */
     @Test
-    public void changesAMerchantsFeesAndTheRequestWaitsForApproval() {
+    public void changesAMerchantsFeesAndTheRequestWaitsForApproval() throws Exception {
         // M100002's earlier change (seed) is passed first
         ChangeBusinessDetailActivity approve = start(ChangeBusinessDetailActivity.class, "mercNum", "M100002");
         waitFor(() -> ((RecyclerView) approve.findViewById(R.id.rl_list)).getChildCount() == 1);
@@ -137,11 +138,26 @@ public class MerchantTest {
         click(detail, R.id.tv_jjk);
         pick("0.6"); // the agent's cost is 0.5%: 0.5, 0.55, 0.6 are offered
         assertEquals("0.6", text(detail, R.id.tv_jjk));
+
+        // a new photo of the settlement card replaces the old one
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+        click(detail, R.id.card_set);
+        ManageUploadPicActivity pictures = Screens.next(detail, ManageUploadPicActivity.class);
+        assertEquals("结算信息附件", text(pictures, R.id.top_title));
+        click(pictures, R.id.iv_delete_one);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        photo(pictures, R.id.iv_add_one);
+        assertEquals(View.VISIBLE, pictures.findViewById(R.id.iv_image_one).getVisibility());
+        click(pictures, R.id.iv_confirm);
+        waitFor(pictures::isFinishing);
+
         click(detail, R.id.top_right_tv);
         assertEquals("提交成功，等待审核", toast());
         waitFor(detail::isFinishing);
 
-        assertEquals("借记卡费率 0.0055→0.006;", changes("M100002"));
+        assertEquals("借记卡费率 0.0055→0.006;结算卡正面照片 photos/M100002-jsyhk_z.png→photos/1;", changes("M100002"));
     }
 
     /** A merchant whose change waits cannot change again; an indirect merchant cannot change at all. */
@@ -288,7 +304,7 @@ public class MerchantTest {
         android.net.Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         java.io.File file = new java.io.File(out.getPath());
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(out)); // as camera apps answer
         shadowOf(Looper.getMainLooper()).idle();
     }
 
