@@ -58,6 +58,8 @@ public class Server {
         new Changes(this);
         new Places(this);
         new Merchants(this);
+        new Alarms(this);
+        new Earnings(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();
