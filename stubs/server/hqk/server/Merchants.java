@@ -65,6 +65,21 @@ final class Merchants {
         server.secret("pmsmerchantinfo/updateAggregationPmsInfo.action", call -> resubmit(call.secret()));
         server.secret("pmsevent/getPmsEventList.action", call -> events(call.secret()));
         server.secret("pmsmerchantinfo/aggregationUpdatePmsMerchant.action", call -> join(call.secret()));
+        // the same look-ups as AgentJoin's (branch agentjoin) answer; one of the two registrations is enough
+        server.plain("pmsdictionaryusers/findByclear.action", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : data.table("dictionary")) {
+                if (text(row, "type").equals(text(call.request(), "type"))) rows.add(row);
+            }
+            return lookUp(rows);
+        });
+        server.plain("pmsmcc/findByMCC.action", call -> lookUp(data.table("mcc")));
+    }
+
+    private static JsonObject lookUp(List<JsonObject> rows) {
+        JsonObject response = new JsonObject();
+        response.add("list", array(rows));
+        return ok("查询成功", response);
     }
 
     // ---- 用户变更: the agent's merchants, a merchant's details, a change request ----
@@ -393,6 +408,12 @@ final class Merchants {
         return collect != null && text(collect, "agentNum").equals(text(request, "agentNum")) ? collect : null;
     }
 
+    /** The aggregation merchant a correction names by its number and id (the correction carries no agent). */
+    private JsonObject named(JsonObject request) {
+        JsonObject collect = data.find("collects", "mercNum", text(request, "mercNum"));
+        return collect != null && text(collect, "id").equals(text(request, "mercId")) ? collect : null;
+    }
+
     private JsonObject collect(JsonObject request) {
         JsonObject collect = mine(request);
         if (collect == null) return fail("未查询到该用户");
@@ -460,7 +481,7 @@ final class Merchants {
 
     /** A correction of a rejected aggregation merchant: saveType 0 sends it again for review, 1–5 keep a part. */
     private JsonObject resubmit(JsonObject request) {
-        JsonObject collect = mine(request);
+        JsonObject collect = named(request);
         if (collect == null) return fail("未查询到该用户");
         if (!text(collect, "state").equals("reject")) return fail("该用户正在审核或已通过，无法修改");
         String wrong = fees(request, text(collect, "agentNum"), "oneYard", text(request, "eventNum"));
