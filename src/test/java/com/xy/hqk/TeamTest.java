@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -76,6 +77,20 @@ public class TeamTest {
         return rows(list, id).split(",")[position];
     }
 
+    /** Waits until the list has asked for its next page and heard that there is none, as a user who scrolls to its
+     * end before searching again (a page that comes back after a new search would replace that search's rows). */
+    @SuppressWarnings("unchecked")
+    private static void settle(RecyclerView list) {
+        waitFor(() -> {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+            int last = adapter.getItemCount() - 1;
+            if (last < 1 || adapter.getItemViewType(last) == adapter.getItemViewType(0)) return true;
+            RecyclerView.ViewHolder footer = adapter.createViewHolder(list, adapter.getItemViewType(last));
+            adapter.bindViewHolder(footer, last);
+            return ((TextView) ((ViewGroup) footer.itemView).getChildAt(1)).getText().toString().equals("没有更多数据了");
+        });
+    }
+
     private static void tapRow(RecyclerView list, int position, int id) {
         list.getChildAt(position).findViewById(id).performClick();
     }
@@ -91,12 +106,14 @@ public class TeamTest {
         DataAgentActivity team = Screens.next(hub, DataAgentActivity.class);
         RecyclerView list = team.findViewById(R.id.rl_list);
         waitFor(() -> rows(list, R.id.jiu).equals("代理号：800004,代理号：800003,代理号：800002"));
+        settle(list);
         assertEquals("3", text(team, R.id.tv_count));
         assertEquals("注册时间：2020-12-05 11:00:00", row(list, 0, R.id.three));
 
         click(team, R.id.cb_zhishu);
         search(team);
         waitFor(() -> rows(list, R.id.jiu).equals("代理号：800003,代理号：800002"));
+        settle(list);
         click(team, R.id.cb_year);
         search(team);
         waitFor(() -> rows(list, R.id.jiu).isEmpty());
@@ -106,6 +123,7 @@ public class TeamTest {
         click(team, R.id.cb_suoshu);
         search(team);
         waitFor(() -> rows(list, R.id.jiu).equals("代理号：800004"));
+        settle(list);
         click(team, R.id.cb_suoshu);
         ((EditText) team.findViewById(R.id.et_search)).setText("李娜");
         search(team);
@@ -186,9 +204,11 @@ public class TeamTest {
         DataBusinessActivity merchants = Screens.next(hub, DataBusinessActivity.class);
         RecyclerView list = merchants.findViewById(R.id.rl_list);
         waitFor(() -> rows(list, R.id.tv_num).equals("用户编号：M100004,用户编号：M100003,用户编号：M100002,用户编号：M100001"));
+        settle(list);
         click(merchants, R.id.cb_zhishu);
         search(merchants);
         waitFor(() -> rows(list, R.id.tv_num).equals("用户编号：M100002,用户编号：M100001"));
+        settle(list);
         click(merchants, R.id.cb_today);
         search(merchants);
         waitFor(() -> merchants.findViewById(R.id.line_empty).getVisibility() == View.VISIBLE);
