@@ -100,6 +100,21 @@ public class AlarmTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the list has asked for its next page and heard that there is none, as a user who scrolls to its
+     * end before filtering again (a page that comes back after a new query would replace that query's rows). */
+    @SuppressWarnings("unchecked")
+    private static void settle(RecyclerView list) {
+        waitFor(() -> {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+            int last = adapter.getItemCount() - 1;
+            if (last < 1 || adapter.getItemViewType(last) == adapter.getItemViewType(0)) return true;
+            RecyclerView.ViewHolder footer = adapter.createViewHolder(list, adapter.getItemViewType(last));
+            adapter.bindViewHolder(footer, last);
+            return ((TextView) ((android.view.ViewGroup) footer.itemView).getChildAt(1)).getText().toString()
+                    .equals("没有更多数据了");
+        });
+    }
+
     @Test
     public void warnsOfTerminalsNearTheirActivationDeadlineNarrowedByAgentSnAndDate() {
         MainActivity main = Screens.logIn("800001", "abc888");
@@ -132,8 +147,10 @@ public class AlarmTest {
         assertEquals("LD40003,LD40004", rows(list, R.id.buniss_num));
         assertEquals("未绑定用户,已绑定未激活", rows(list, R.id.buniss_desc));
 
+        settle(list);
         click(alarm, R.id.tv_reset);
         waitFor(() -> text(alarm, R.id.tv_count).equals("共计13个结果"));
+        settle(list);
         click(alarm, R.id.top_right_btn);
         type(alarm, R.id.tv_in_end, "2020-12-31");
         click(alarm, R.id.tv_confirm);
