@@ -212,6 +212,7 @@ public class AlarmTest {
                 + rows(list, R.id.tv_direct) + " " + rows(list, R.id.tv_time) + " " + rows(list, R.id.tv_end) + " "
                 + rows(list, R.id.tv_money));
 
+        settle(list);
         click(fake, R.id.count1);
         waitFor(() -> rows(list, R.id.jiu).equals("XDL30002"));
         assertEquals(View.VISIBLE, fake.findViewById(R.id.tv_warn).getVisibility());
