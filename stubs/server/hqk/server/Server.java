@@ -56,11 +56,13 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Changes(this);
+        new Profits(this);
         new Places(this);
         new Team(this);
         new Alarms(this);
         new Merchants(this);
         new Earnings(this);
+        new Certify(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -4,10 +4,9 @@
  * statistics, day and month transaction totals, the switches of 活动提现 and 垫资 that an agent sets for its direct
  * sub-agents), 用户数据 (the team's merchants, one's terminals and transaction total) and 我的用户 (the agent's own
  * merchants and their transactions). Everything is computed from agents, merchants, terminals and transactions,
- * with the team's own tables teamProfiles (an agent's creation date, bank place and code, switches, and the
- * settlement card of an agent that settleCards does not hold) and
- * teamMerchants (a merchant's creation date), an agent's costs (costs: mobile-payment, 双免 and 智能匹配 fees in
- * percent) and the merchants' fees (feeRates). An approved change writes into the agent's record, which then wins
+ * with the team's own table teamProfiles (an agent's creation date, bank place and code, switches, and the
+ * settlement card of an agent that settleCards does not hold), an agent's costs (costs: mobile-payment, 双免 and
+ * 智能匹配 fees in percent), the merchants' creation (createTime) and fees (feeRates). An approved change writes into the agent's record, which then wins
  * over its profile and costs. */
 package hqk.server;
 
@@ -169,11 +168,6 @@ final class Team {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
-    }
-
-    private String creationDate(String table, String key, String value) {
-        JsonObject row = data.find(table, key, value);
-        return row == null ? "" : text(row, "creationDate");
     }
 
     /** Whether the time ("yyyy-MM-dd HH:mm:ss") lies in the period 今天/本周/本月/今年 ("" = any). */
@@ -626,7 +620,7 @@ final class Team {
             boolean direct = text(merchant, "agentNum").equals(agentNum);
             if (belong.equals("directlyMerc") && !direct || belong.equals("notDirectlyMerc") && direct) continue;
             if (!text(merchant, "mercName").contains(name) && !num.contains(name)) continue;
-            String created = creationDate("teamMerchants", "mercNum", num);
+            String created = text(merchant, "createTime");
             if (!inPeriod(created, period)) continue;
             JsonObject row = new JsonObject();
             row.addProperty("mercNum", num);
@@ -676,7 +670,7 @@ final class Team {
             JsonObject row = new JsonObject();
             row.addProperty("mercNum", text(merchant, "mercNum"));
             row.addProperty("mercName", text(merchant, "mercName"));
-            row.addProperty("mercCreateTime", creationDate("teamMerchants", "mercNum", text(merchant, "mercNum")));
+            row.addProperty("mercCreateTime", text(merchant, "createTime"));
             row.addProperty("transCount", String.valueOf(transactions.size()));
             row.addProperty("transAmount", sum(transactions, "transAmount").toPlainString());
             rows.add(row);

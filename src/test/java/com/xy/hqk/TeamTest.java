@@ -203,7 +203,7 @@ public class TeamTest {
         click(hub, R.id.tv_business);
         DataBusinessActivity merchants = Screens.next(hub, DataBusinessActivity.class);
         RecyclerView list = merchants.findViewById(R.id.rl_list);
-        waitFor(() -> rows(list, R.id.tv_num).equals("用户编号：M100004,用户编号：M100003,用户编号：M100002,用户编号：M100001"));
+        waitFor(() -> rows(list, R.id.tv_num).equals("用户编号：M100004,用户编号：M100002,用户编号：M100003,用户编号：M100001"));
         settle(list);
         click(merchants, R.id.cb_zhishu);
         search(merchants);

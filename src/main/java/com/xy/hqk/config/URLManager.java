@@ -15,6 +15,9 @@ public class URLManager {
 
     public static int REQUEST_FROM_CITY = 103;
 
+    /** 认证查询的请求码 */
+    public static int REQUEST_AUTH_TYPE = 104;
+
     /** 公告中心的请求码 (BaseRequestBean.code) */
     public static String MSG_CENTER = "A0600";
 }

@@ -1,6 +1,9 @@
 package com.xy.hqk.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -10,23 +13,26 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * ViewPager 的标签栏：每页一个标签（页的标题），点标签翻到那一页，选中的标签换色
- */
+/** A row of tabs over a ViewPager, one for each page title; the chosen one is coloured and underlined. */
 public class SimpleViewpagerIndicator extends LinearLayout {
-
-    private int tabTextSize = 14;
-    private int selectedTabTextSize = 14;
-    private int tabTextColor;
-    private int selectedTabTextColor;
+    private final Paint paint = new Paint();
     private ViewPager viewPager;
+    private boolean expand;
+    private int tabTextSize = 14;
+    private int selectedTabTextSize = 16;
+    private int tabTextColor = Color.DKGRAY;
+    private int selectedTabTextColor = Color.BLUE;
+    private int selected;
 
     public SimpleViewpagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        setWillNotDraw(false);
+        paint.setColor(selectedTabTextColor);
     }
 
     public SimpleViewpagerIndicator setExpand(boolean expand) {
+        this.expand = expand;
         return this;
     }
 
@@ -45,6 +51,7 @@ public class SimpleViewpagerIndicator extends LinearLayout {
     }
 
     public SimpleViewpagerIndicator setIndicatorColor(int color) {
+        paint.setColor(color);
         return this;
     }
 
@@ -66,18 +73,19 @@ public class SimpleViewpagerIndicator extends LinearLayout {
         viewPager = pager;
         removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             final int page = i;
             TextView tab = new TextView(getContext());
-            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
+            tab.setText(adapter.getPageTitle(i));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     viewPager.setCurrentItem(page);
                 }
             });
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            addView(tab, expand ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
+                    : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -89,10 +97,21 @@ public class SimpleViewpagerIndicator extends LinearLayout {
     }
 
     private void select(int position) {
+        selected = position;
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
-            tab.setTextColor(i == position ? selectedTabTextColor : tabTextColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, i == position ? selectedTabTextSize : tabTextSize);
+            tab.setTextColor(i == position ? selectedTabTextColor : tabTextColor);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        View tab = getChildAt(selected);
+        if (tab != null) {
+            canvas.drawRect(tab.getLeft(), getHeight() - 4, tab.getRight(), getHeight(), paint);
         }
     }
 }
