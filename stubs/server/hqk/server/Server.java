@@ -59,7 +59,9 @@ public class Server {
         new Profits(this);
         new Places(this);
         new AgentJoin(this);
+        new Team(this);
         new Alarms(this);
+        new Merchants(this);
         new Earnings(this);
         new Certify(this);
         new MegviiLicence(this);
