@@ -78,13 +78,13 @@ public class AllActivity extends BaseActivity {
                 intent.setClass(this, AgentManageActivity.class);
                 break;
             case 2131231377:
-                intent.setClass(this, BusinessManageActivity.class);
+                intent.setClass(this, ChangeBusinessListActivity.class);
                 break;
             case R.id.ll_jhrw:
                 intent.setClass(this, CollectJoinActivity.class);
                 break;
             case R.id.ll_shgl:
-                intent.setClass(this, BusinessManageActivity.class);
+                intent.setClass(this, ChangeBusinessListActivity.class);
                 break;
             case R.id.ll_ywsh:
                 intent.setClass(this, BusinessCheckActivity.class);
@@ -117,7 +117,7 @@ public class AllActivity extends BaseActivity {
                 intent.setClass(this, StockCancelActivity.class);
                 break;
             case R.id.ll_shrw:
-                intent.setClass(this, BusinessManageActivity.class);
+                intent.setClass(this, ChangeBusinessListActivity.class);
                 break;
             case R.id.ll_rkcx:
                 intent.setClass(this, AgentCancelActivity.class);
@@ -132,7 +132,7 @@ public class AllActivity extends BaseActivity {
                 intent.setClass(this, MinusProfitActivity.class);
                 break;
             case 2131231455:
-                intent.setClass(this, ProfitMangeActivity.class);
+                intent.setClass(this, ReturnActivity.class);
                 break;
             case R.id.ll_tbqgd:
                 intent.setClass(this, SignActivity.class);

@@ -16,7 +16,7 @@ import com.xy.hqk.activity.AgentInActivity;
 import com.xy.hqk.activity.AgentJoinActivity;
 import com.xy.hqk.activity.AgentOutActivity;
 import com.xy.hqk.activity.MerchantAddActivity;
-import com.xy.hqk.activity.MerchantsJoinActivity;
+import com.xy.hqk.activity.CollectJoinActivity;
 import com.xy.hqk.activity.OrderActivity;
 import com.xy.hqk.activity.PayFailedActivity;
 import com.xy.hqk.activity.SearchOrderActivity;
@@ -95,7 +95,7 @@ public class GrideAdapter extends BaseAdapter {
                 Intent intent = new Intent();
                 switch (position) {
                     case 0:
-                        intent.setClass(context,MerchantsJoinActivity.class);   //商户进件
+                        intent.setClass(context,CollectJoinActivity.class);   //商户进件
                         break;
                     case 1:
                         intent.setClass(context,AgentJoinActivity.class);   //代理商进件

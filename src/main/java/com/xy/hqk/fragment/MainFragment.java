@@ -39,13 +39,13 @@ import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
 import com.xy.hqk.activity.AgentCancelActivity;
 import com.xy.hqk.activity.AgentInActivity;
-import com.xy.hqk.activity.AgentInfoActivity;
+import com.xy.hqk.activity.AgentManageActivity;
 import com.xy.hqk.activity.AgentOutActivity;
 import com.xy.hqk.activity.AgentStockActivity;
 import com.xy.hqk.activity.AlarmActivity;
 import com.xy.hqk.activity.AllActivity;
 import com.xy.hqk.activity.BusinessCheckActivity;
-import com.xy.hqk.activity.BusinessInfoActivity;
+import com.xy.hqk.activity.ChangeBusinessListActivity;
 import com.xy.hqk.activity.CheckActivity;
 import com.xy.hqk.activity.CollectJoinActivity;
 import com.xy.hqk.activity.DataMangeActivity;
@@ -55,8 +55,6 @@ import com.xy.hqk.activity.MessageActivity;
 import com.xy.hqk.activity.MinusProfitActivity;
 import com.xy.hqk.activity.MyClientActivity;
 import com.xy.hqk.activity.NewAgentJoinActivity;
-import com.xy.hqk.activity.NewMerchantsJoinActivity;
-import com.xy.hqk.activity.ProfitMangeActivity;
 import com.xy.hqk.activity.ReboundActivity;
 import com.xy.hqk.activity.ReturnActivity;
 import com.xy.hqk.activity.SearchOrderActivity;
@@ -64,6 +62,7 @@ import com.xy.hqk.activity.ShareActivity;
 import com.xy.hqk.activity.SignActivity;
 import com.xy.hqk.activity.StockCancelActivity;
 import com.xy.hqk.activity.TerminalManageActivity;
+import com.xy.hqk.activity.TransManageActivity;
 import com.xy.hqk.activity.VideoAuthenticationActivity;
 import com.xy.hqk.adapter.GrideAdapter;
 import com.xy.hqk.adapter.MainBusinessAdapter;
@@ -682,7 +681,7 @@ public class MainFragment extends Fragment {
                 view.findViewById(R.id.ll_shrw).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent().setClass(getContext(), NewMerchantsJoinActivity.class));
+                        startActivity(new Intent().setClass(getContext(), CollectJoinActivity.class));
                     }
                 });
                 view.findViewById(R.id.ll_dzjhd).setOnClickListener(new View.OnClickListener() {
@@ -803,7 +802,7 @@ public class MainFragment extends Fragment {
                 intent.setClass(getContext(), ShareActivity.class);
                 break;
             case R.id.tv_trans:
-                intent.setClass(getContext(), TransFragment.class);
+                intent.setClass(getContext(), TransManageActivity.class);
                 break;
             case R.id.ll_cxdd:
                 intent.setClass(getContext(), SearchOrderActivity.class);
@@ -840,7 +839,7 @@ public class MainFragment extends Fragment {
                 intent.setClass(getContext(), MerchantAddActivity.class);
                 break;
             case R.id.ll_shgl:
-                intent.setClass(getContext(), BusinessInfoActivity.class);
+                intent.setClass(getContext(), ChangeBusinessListActivity.class);
                 break;
             case R.id.ll_jhrw:
                 intent.setClass(getContext(), CollectJoinActivity.class);
@@ -852,19 +851,19 @@ public class MainFragment extends Fragment {
                 intent.setClass(getContext(), VideoAuthenticationActivity.class);
                 break;
             case R.id.ll_shrw:
-                intent.setClass(getContext(), NewMerchantsJoinActivity.class);
+                intent.setClass(getContext(), CollectJoinActivity.class);
                 break;
             case R.id.ll_profit_manage:
-                intent.setClass(getContext(), ProfitMangeActivity.class);
+                intent.setClass(getContext(), ReturnActivity.class);
                 break;
             case R.id.ll_all:
                 intent.setClass(getContext(), AllActivity.class);
                 break;
             case 2131231365:
-                intent.setClass(getContext(), AgentInfoActivity.class);
+                intent.setClass(getContext(), AgentManageActivity.class);
                 break;
             case 2131231377:
-                intent.setClass(getContext(), BusinessInfoActivity.class);
+                intent.setClass(getContext(), ChangeBusinessListActivity.class);
                 break;
         }
         // 眼睛按钮和统计切换标签只在本页处理，不跳转
