@@ -66,6 +66,7 @@ public class Server {
         new Certify(this);
         new MegviiLicence(this);
         new AgentVideo(this);
+        new Home(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,16 +24,20 @@ import com.xy.hqk.activity.ChangePwdCodeActivity;
 import com.xy.hqk.activity.HelpActivity;
 import com.xy.hqk.activity.LoginActivity;
 import com.xy.hqk.activity.MessageActivity;
+import com.xy.hqk.adapter.MainFragmentAdapter;
 import com.xy.hqk.config.URLManager;
 import com.xy.hqk.entity.PersonalInfoEntity;
+import com.xy.hqk.fragment.MainFragment;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 /**
- * 我的：代理信息与设置
+ * 首页（MainFragment）与我的：代理信息与设置，底部两个标签切换
  */
 public class MainActivity extends BaseActivity {
 
@@ -41,6 +48,12 @@ public class MainActivity extends BaseActivity {
     TextView mTvAgentName;
     @BindView(R.id.tv_agent_num)
     TextView mTvAgentNum;
+    @BindView(R.id.home_vp)
+    ViewPager mHomeVp;
+    @BindView(R.id.ll_mine)
+    LinearLayout mLlMine;
+
+    private MainFragment mainFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +112,17 @@ public class MainActivity extends BaseActivity {
         BaseApplication.set("isOpenAggregation", info.getIsOpenAggregation());
         mTvAgentName.setText(info.getAgentName());
         mTvAgentNum.setText("代理号：" + info.getAgentNum());
+        // 首页 comes once the agent is known: it asks for the agent's countdown and figures when it starts
+        if (mainFragment == null) {
+            mainFragment = new MainFragment();
+            ArrayList<Fragment> fragments = new ArrayList<>();
+            fragments.add(mainFragment);
+            mHomeVp.setAdapter(new MainFragmentAdapter(getSupportFragmentManager(), fragments));
+        }
+        if (mainFragment.getView() != null) {
+            mainFragment.setName(info.getAgentName());
+            mainFragment.loadData();
+        }
     }
 
     @Override
@@ -111,7 +135,8 @@ public class MainActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.iv_message, R.id.tv_about, R.id.tv_help, R.id.tv_change_pwd, R.id.tv_change_pwd_code, R.id.bt_logout})
+    @OnClick({R.id.iv_message, R.id.tv_about, R.id.tv_help, R.id.tv_change_pwd, R.id.tv_change_pwd_code, R.id.bt_logout,
+            R.id.tv_tab_home, R.id.tv_tab_mine})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_message:
@@ -128,6 +153,14 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.tv_change_pwd_code:
                 startActivity(new Intent(mContext, ChangePwdCodeActivity.class));
+                break;
+            case R.id.tv_tab_home:
+                mHomeVp.setVisibility(View.VISIBLE);
+                mLlMine.setVisibility(View.GONE);
+                break;
+            case R.id.tv_tab_mine:
+                mHomeVp.setVisibility(View.GONE);
+                mLlMine.setVisibility(View.VISIBLE);
                 break;
             case R.id.bt_logout:
                 BaseApplication.set("isLogin", false);

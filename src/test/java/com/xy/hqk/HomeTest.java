@@ -1,0 +1,169 @@
+package com.xy.hqk;
+
+import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.xy.hqk.activity.AgentManageActivity;
+import com.xy.hqk.activity.AgentOutActivity;
+import com.xy.hqk.activity.AgentStockActivity;
+import com.xy.hqk.activity.AlarmActivity;
+import com.xy.hqk.activity.AllActivity;
+import com.xy.hqk.activity.BusinessCheckActivity;
+import com.xy.hqk.activity.ChangeBusinessListActivity;
+import com.xy.hqk.activity.CheckActivity;
+import com.xy.hqk.activity.CollectJoinActivity;
+import com.xy.hqk.activity.DataMangeActivity;
+import com.xy.hqk.activity.FakeActivity;
+import com.xy.hqk.activity.MerchantAddActivity;
+import com.xy.hqk.activity.MessageActivity;
+import com.xy.hqk.activity.MinusProfitActivity;
+import com.xy.hqk.activity.MyClientActivity;
+import com.xy.hqk.activity.NewAgentJoinActivity;
+import com.xy.hqk.activity.ReboundActivity;
+import com.xy.hqk.activity.ReturnActivity;
+import com.xy.hqk.activity.SearchOrderActivity;
+import com.xy.hqk.activity.ShareActivity;
+import com.xy.hqk.activity.SignActivity;
+import com.xy.hqk.activity.StockCancelActivity;
+import com.xy.hqk.activity.TerminalManageActivity;
+import com.xy.hqk.activity.TransManageActivity;
+import com.xy.hqk.activity.VideoAuthenticationActivity;
+import com.xy.hqk.view.AlarmDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void server() throws Exception {
+        Screens.server();
+    }
+
+    /** Logs in and waits for the home screen's figures. */
+    private static MainActivity home(String agentNum, String password) {
+        MainActivity main = Screens.logIn(agentNum, password);
+        Screens.waitFor(() -> main.findViewById(R.id.tv_count1) != null && !text(main, R.id.tv_count1).isEmpty());
+        Screens.settled();
+        return main;
+    }
+
+    /** Clicks the view and returns the screen it starts. */
+    private static String opens(Activity from, View view) {
+        Screens.settled();
+        Screens.debounced();
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+    }
+
+    private static void assertOpens(Class<?> screen, Activity from, View view) {
+        assertEquals(screen.getName(), opens(from, view));
+    }
+
+    @Test
+    public void showsTheNoticeAndTheFiguresTheEyeHidesToday() {
+        MainActivity main = home("800001", "abc888");
+        assertEquals("第12期公告：春节期间结算时间调整", text(main, R.id.tvTop));
+        assertEquals("环球客北京运营中心", text(main, R.id.tv_name));
+        // the seed's transactions are of December 2020: nothing today or this month, all of it in the totals
+        assertEquals("¥ 0.00", text(main, R.id.today_money));
+        assertEquals("0", text(main, R.id.today_count));
+        assertEquals("￥0.00", text(main, R.id.tv_today));
+        assertEquals("0", text(main, R.id.tv_count1));
+        click(main, R.id.tv2);
+        assertEquals("累计收益(元)", text(main, R.id.tg3));
+        assertEquals("104.96", text(main, R.id.tv_count3));
+        click(main, R.id.tv3);
+        assertEquals("累计激活(台)", text(main, R.id.tg3));
+        assertEquals("1", text(main, R.id.tv_count3));
+        click(main, R.id.iv_eye);
+        assertEquals("***", text(main, R.id.today_money));
+        click(main, R.id.iv_eye);
+        assertEquals("¥ 0.00", text(main, R.id.today_money));
+    }
+
+    @Test
+    public void theCountdownWarningOpensTheAlarms() {
+        MainActivity main = home("800001", "abc888");
+        AlarmDialog alarm = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlarmDialog) alarm = (AlarmDialog) dialog;
+        }
+        assertNotNull(alarm);
+        assertOpens(AlarmActivity.class, main, alarm.findViewById(R.id.dialog_positive));
+    }
+
+    @Test
+    public void theGuestSeesNeitherFiguresNorProfitsNorMerchants() {
+        MainActivity main = home("100001", "12345");
+        assertEquals(View.GONE, main.findViewById(R.id.ll_second).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_profit_manage).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_merc).getVisibility());
+    }
+
+    @Test
+    public void everyEntryOpensItsScreen() {
+        MainActivity main = home("800001", "abc888");
+        Object[][] buttons = {
+                {R.id.iv_message, MessageActivity.class}, {R.id.ll_agent_manage, AgentManageActivity.class},
+                {R.id.ll_business_manage, ChangeBusinessListActivity.class}, {R.id.ll_data_manage, DataMangeActivity.class},
+                {R.id.ll_profit_manage, ReturnActivity.class}, {R.id.ll_ckcx, StockCancelActivity.class},
+                {R.id.ll_dlrw, NewAgentJoinActivity.class}, {R.id.ll_fake, FakeActivity.class},
+                {R.id.ll_shgl, ChangeBusinessListActivity.class}, {R.id.ll_shrw, CollectJoinActivity.class},
+                {R.id.ll_shzj, MerchantAddActivity.class}, {R.id.ll_tbqgd, SignActivity.class},
+                {R.id.ll_ywsh, CheckActivity.class}, {R.id.ll_zdck, AgentStockActivity.class},
+                {R.id.ll_zdfb, ReboundActivity.class}, {R.id.ll_zdgl, TerminalManageActivity.class},
+                {R.id.ll_zdxz, AgentOutActivity.class}, {R.id.tv_more, ShareActivity.class},
+                {R.id.tv_trans, TransManageActivity.class}, {R.id.ll_all, AllActivity.class}};
+        for (Object[] button : buttons) {
+            assertOpens((Class<?>) button[1], main, main.findViewById((Integer) button[0]));
+        }
+        click(main, R.id.tv1);
+        assertOpens(MyClientActivity.class, main, main.findViewById(R.id.tv_client));
+        click(main, R.id.tv2);
+        assertOpens(ReturnActivity.class, main, main.findViewById(R.id.tv_client));
+        click(main, R.id.tv3);
+        assertOpens(FakeActivity.class, main, main.findViewById(R.id.tv_client));
+
+        ViewPager pages = main.findViewById(R.id.function_vp);
+        Object[][] grid = {
+                {0, R.id.ll_shrw, CollectJoinActivity.class}, {0, R.id.ll_dlrw, NewAgentJoinActivity.class},
+                {0, R.id.ll_ywsh, BusinessCheckActivity.class}, {0, R.id.ll_dzjhd, TerminalManageActivity.class},
+                {0, R.id.ll_shzj, MerchantAddActivity.class}, {0, R.id.ll_zdxz, AgentOutActivity.class},
+                {0, R.id.ll_zdfb, ReboundActivity.class}, {0, R.id.ll_tbqgd, SignActivity.class},
+                {1, R.id.ll_video, VideoAuthenticationActivity.class}, {1, R.id.ll_ddcx, SearchOrderActivity.class},
+                {1, R.id.ll_frtx, MinusProfitActivity.class}, {1, R.id.ll_jhrw, CollectJoinActivity.class}};
+        for (Object[] entry : grid) {
+            View page = pages.getChildAt((Integer) entry[0]);
+            assertOpens((Class<?>) entry[2], main, page.findViewById((Integer) entry[1]));
+        }
+
+        AllActivity all = Robolectric.setupActivity(AllActivity.class);
+        assertEquals("全部", text(all, R.id.top_title));
+        Object[][] allEntries = {
+                {R.id.ll_shrw, ChangeBusinessListActivity.class}, {R.id.ll_shzj, MerchantAddActivity.class},
+                {R.id.ll_zdck, AgentStockActivity.class}, {R.id.ll_zdxz, AgentOutActivity.class},
+                {R.id.ll_zdfb, VideoAuthenticationActivity.class}, {R.id.ll_zdgl, TerminalManageActivity.class},
+                {R.id.ll_cxdd, SearchOrderActivity.class}, {R.id.ll_diaodu, SearchOrderActivity.class}};
+        for (Object[] entry : allEntries) {
+            assertOpens((Class<?>) entry[1], all, all.findViewById((Integer) entry[0]));
+        }
+        assertEquals("", opens(all, all.findViewById(R.id.ll_more)));
+    }
+}
