@@ -68,6 +68,15 @@ public class MerchantTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The open message dialog (温馨提示 …) that says the message, or null. */
+    static Dialog shown(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.isShowing() ? dialog.findViewById(R.id.dialog_content) : null;
+            if (content != null && content.getText().toString().equals(message)) return dialog;
+        }
+        return null;
+    }
+
     static String row(RecyclerView list, int position, int id) {
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
@@ -165,10 +174,8 @@ public class MerchantTest {
     public void aWaitingChangeOrAnIndirectMerchantBlocksAChange() {
         ManageBusinessDetailActivity waiting = start(ManageBusinessDetailActivity.class, "mercNum", "M100001",
                 "mercName", "北京朝阳好邻居超市", "mercId", "1", "rootType", "commonly", "businessType", "直营用户");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertEquals("信息正在审核，无法变更！", ((TextView) alert.findViewById(R.id.dialog_content)).getText().toString());
-        alert.dismiss();
+        waitFor(() -> shown("信息正在审核，无法变更！") != null);
+        shown("信息正在审核，无法变更！").dismiss();
         waitFor(() -> text(waiting, R.id.business_number).equals("M100001"));
         click(waiting, R.id.top_right_tv);
         assertEquals("信息正在审核，无法变更！", toast());
@@ -296,6 +303,9 @@ public class MerchantTest {
         }
     }
 
+    /** A picture as the camera writes it: a 1x1 PNG. */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC";
+
     /** Takes a photo for the view: 拍照 in its sheet; the camera writes a picture where the screen asked. */
     static void photo(Activity screen, int id) throws Exception {
         click(screen, id);
@@ -303,7 +313,7 @@ public class MerchantTest {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         android.net.Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         java.io.File file = new java.io.File(out.getPath());
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(PNG));
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(out)); // as camera apps answer
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -60,9 +60,8 @@ public class UnbindTest {
         intent.putExtra("businessType", "直营用户");
         ManageBusinessDetailActivity detail = Robolectric.buildActivity(ManageBusinessDetailActivity.class, intent).setup().get();
         // its info tab comes first; these merchants have a change waiting (seed), which the info tab says
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && says(ShadowDialog.getLatestDialog(), "信息正在审核，无法变更！"));
-        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> MerchantTest.shown("信息正在审核，无法变更！") != null);
+        MerchantTest.shown("信息正在审核，无法变更！").dismiss();
         ((android.support.v4.view.ViewPager) detail.findViewById(R.id.vp_detail)).setCurrentItem(1); // 终端信息
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
