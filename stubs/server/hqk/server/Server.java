@@ -56,10 +56,16 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Changes(this);
+        new Profits(this);
         new Places(this);
-        new Merchants(this);
+        new AgentJoin(this);
+        new Team(this);
         new Alarms(this);
+        new Merchants(this);
         new Earnings(this);
+        new Certify(this);
+        new MegviiLicence(this);
+        new AgentVideo(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
         http.start();

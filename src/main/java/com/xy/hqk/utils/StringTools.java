@@ -2,8 +2,11 @@ package com.xy.hqk.utils;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.util.Base64;
 
 import com.prirolia.ByteUtil;
+
+import java.io.ByteArrayOutputStream;
 
 public class StringTools {
 
@@ -21,8 +24,12 @@ public class StringTools {
         return Base64Utils.compressBitmap(path, 800, 480);
     }
 
+    /** The bitmap as a JPEG in Base64, null for none. */
     public static String bitmapToBase64(Bitmap bitmap) {
-        return BitmapUtils.bitmapToBase64(bitmap);
+        if (bitmap == null) return null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     /** The JSON text indented for the log; the text itself when it is no JSON. */
