@@ -65,21 +65,6 @@ final class Merchants {
         server.secret("pmsmerchantinfo/updateAggregationPmsInfo.action", call -> resubmit(call.secret()));
         server.secret("pmsevent/getPmsEventList.action", call -> events(call.secret()));
         server.secret("pmsmerchantinfo/aggregationUpdatePmsMerchant.action", call -> join(call.secret()));
-        // the same look-ups as AgentJoin's (branch agentjoin) answer; one of the two registrations is enough
-        server.plain("pmsdictionaryusers/findByclear.action", call -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject row : data.table("dictionary")) {
-                if (text(row, "type").equals(text(call.request(), "type"))) rows.add(row);
-            }
-            return lookUp(rows);
-        });
-        server.plain("pmsmcc/findByMCC.action", call -> lookUp(data.table("mcc")));
-    }
-
-    private static JsonObject lookUp(List<JsonObject> rows) {
-        JsonObject response = new JsonObject();
-        response.add("list", array(rows));
-        return ok("查询成功", response);
     }
 
     // ---- 用户变更: the agent's merchants, a merchant's details, a change request ----
