@@ -106,7 +106,7 @@ public class HomeTest {
             if (dialog instanceof AlarmDialog) alarm = (AlarmDialog) dialog;
         }
         assertNotNull(alarm);
-        assertOpens(AlarmActivity.class, main, alarm.findViewById(R.id.dialog_positive));
+        assertOpens(AlarmActivity.class, main, alarm.findViewById(R.id.tv_yes));
     }
 
     @Test

@@ -23,17 +23,16 @@ public class AlarmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.tip_dialog);
-        ((TextView) findViewById(R.id.dialog_title)).setText(title);
-        findViewById(R.id.dialog_negative).setVisibility(View.VISIBLE);
-        findViewById(R.id.dialog_negative).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.alarm_dialog);
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
                 messageListener.No();
             }
         });
-        findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 messageListener.Yes(AlarmDialog.this);
