@@ -99,6 +99,18 @@ public class HomeTest {
     }
 
     @Test
+    public void moreShowsThePromotionImages() {
+        MainActivity main = home("800001", "abc888");
+        android.support.v7.widget.RecyclerView row = main.findViewById(R.id.rl_main_business);
+        assertEquals(2, row.getAdapter().getItemCount());
+        click(main, R.id.tv_more);
+        ShareActivity share = Screens.next(main, ShareActivity.class);
+        android.support.v7.widget.RecyclerView list = share.findViewById(R.id.share_list);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theCountdownWarningOpensTheAlarms() {
         MainActivity main = home("800001", "abc888");
         AlarmDialog alarm = null;
