@@ -205,6 +205,7 @@ public class AlarmTest {
         FakeActivity fake = open(main, FakeActivity.class);
         assertEquals("未/伪激活查询", text(fake, R.id.top_title));
         waitFor(() -> text(fake, R.id.tv_count).equals("1"));
+        Screens.settled();
         assertEquals("1 1 0 0 0", counts(fake, R.id.count0, R.id.count1, R.id.count2, R.id.count3, R.id.count4));
         RecyclerView list = fake.findViewById(R.id.rl_list);
         assertEquals("北京朝阳好邻居超市", rows(list, R.id.buniss_num));
