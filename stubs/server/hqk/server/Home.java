@@ -23,7 +23,7 @@ final class Home {
 
     Home(Server server) {
         data = server.data;
-        profits = new Profits(server);
+        profits = server.profits;
         server.secret("datamanager/mainSelectData.action", this::figures);
         server.secret("pmsdrumbeatingimage/getDrumbeatingImage.action", this::promotions);
         server.plain("posptransinfo/loginByUser.action", this::today);

@@ -34,6 +34,8 @@ public class Server {
     private final Map<String, Handler> secret = new HashMap<>();
     private final HttpServer http;
     public final Data data;
+    /** The profits each agent draws, which the home screen's figures sum too. */
+    final Profits profits;
 
     public static void main(String[] args) throws IOException {
         Server server = start(System.getProperty("hqk.server", "http://127.0.0.1:18090/"));
@@ -56,7 +58,7 @@ public class Server {
         new Unbind(this);
         new Increase(this);
         new Changes(this);
-        new Profits(this);
+        profits = new Profits(this);
         new Places(this);
         new AgentJoin(this);
         new Team(this);

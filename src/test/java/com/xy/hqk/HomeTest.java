@@ -142,7 +142,8 @@ public class HomeTest {
                 {R.id.ll_ywsh, CheckActivity.class}, {R.id.ll_zdck, AgentStockActivity.class},
                 {R.id.ll_zdfb, ReboundActivity.class}, {R.id.ll_zdgl, TerminalManageActivity.class},
                 {R.id.ll_zdxz, AgentOutActivity.class}, {R.id.tv_more, ShareActivity.class},
-                {R.id.tv_trans, TransManageActivity.class}, {R.id.ll_all, AllActivity.class}};
+                {R.id.tv_trans, TransManageActivity.class}, {R.id.ll_all, AllActivity.class},
+                {R.id.ll_diaodu, SearchOrderActivity.class}};
         for (Object[] button : buttons) {
             assertOpens((Class<?>) button[1], main, main.findViewById((Integer) button[0]));
         }

@@ -804,6 +804,7 @@ public class MainFragment extends Fragment {
             case R.id.tv_trans:
                 intent.setClass(getContext(), TransManageActivity.class);
                 break;
+            case R.id.ll_diaodu:
             case R.id.ll_cxdd:
                 intent.setClass(getContext(), SearchOrderActivity.class);
                 break;
