@@ -18,10 +18,10 @@ import com.xy.hqk.activity.ActiveActivity;
 import com.xy.hqk.activity.AgentInActivity;
 import com.xy.hqk.activity.AgentJoinActivity;
 import com.xy.hqk.activity.AgentOutActivity;
-import com.xy.hqk.activity.MerchantsJoinActivity;
+import com.xy.hqk.activity.CollectJoinActivity;
 import com.xy.hqk.activity.PictureUploadActivity;
 import com.xy.hqk.activity.VideoAuthenticationActivity;
-import com.xy.hqk.activity.WebPageForUploadFileActivity;
+import com.xy.hqk.activity.WebPageActivity;
 import com.xy.hqk.config.URLManager;
 import com.xy.hqk.entity.HomeMenuEntity;
 import com.xy.hqk.utils.ColorDialog;
@@ -114,7 +114,7 @@ public class HomeAdapter extends BaseAdapter {
 
                     if (position == 0) { //商户进件
 
-                        Intent intent = new Intent(context, MerchantsJoinActivity.class);
+                        Intent intent = new Intent(context, CollectJoinActivity.class);
                         context.startActivity(intent);
 
                     } else if (position == 1) {
@@ -139,7 +139,7 @@ public class HomeAdapter extends BaseAdapter {
                     }else if (url == null || url.equals("")) {
                         ToastUtil.ToastShort(context, "敬请期待");
                     }else{
-                        Intent intent = new Intent(context, WebPageForUploadFileActivity.class);
+                        Intent intent = new Intent(context, WebPageActivity.class);
                         if (name.contains("信用卡")){
                             intent.putExtra("url",homeMenuEntityList.get(position).getUrl());
                         }else if(name.contains("农商微贷")){
