@@ -1,6 +1,7 @@
 package com.xy.hqk;
 
 import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.tap;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.type;
@@ -102,11 +103,6 @@ public class AgentJoinTest {
             ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "png",
                     new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
         }
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the choice in the bottom sheet that shows. */

@@ -1,6 +1,7 @@
 package com.xy.hqk;
 
 import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.row;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.waitFor;
@@ -45,10 +46,6 @@ public class ChangesTest {
     @Before
     public void server() throws Exception {
         Screens.server();
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
     /** The list's rows: the text of the view id in each. */

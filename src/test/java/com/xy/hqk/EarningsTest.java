@@ -2,6 +2,8 @@ package com.xy.hqk;
 
 import static com.xy.hqk.Screens.click;
 import static com.xy.hqk.Screens.next;
+import static com.xy.hqk.Screens.row;
+import static com.xy.hqk.Screens.tap;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.type;
@@ -14,7 +16,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 活动收益: the earnings of each event, an agent's and a merchant's activity records, the terminal rewards and their
@@ -66,10 +66,6 @@ public class EarningsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
-
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -84,12 +80,6 @@ public class EarningsTest {
 
     private static String shown(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View view) {
-        Screens.debounced();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void search(Activity screen, String mercNum) {

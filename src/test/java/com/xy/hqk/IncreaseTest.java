@@ -1,6 +1,7 @@
 package com.xy.hqk;
 
 import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.tap;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.type;
@@ -58,12 +59,6 @@ public class IncreaseTest {
         String text = ((TextView) message().findViewById(R.id.dialog_content)).getText().toString();
         message().dismiss();
         return text;
-    }
-
-    private static void tap(View view) {
-        Screens.debounced();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListView list(View view) {

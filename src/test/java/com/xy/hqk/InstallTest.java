@@ -1,6 +1,7 @@
 package com.xy.hqk;
 
 import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.row;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.waitFor;
@@ -49,10 +50,6 @@ public class InstallTest {
         assertArrayEquals(choices, items);
         shadowOf(last).clickOnItem(Arrays.asList(items).indexOf(choice));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        return ((android.widget.TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.xy.hqk;
 
+import static com.xy.hqk.Screens.choose;
 import static com.xy.hqk.Screens.click;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ExpandableListView;
 
@@ -62,22 +62,6 @@ public class ProfitTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Taps the choice with this text in the single-choice dialog that is showing. */
-    private static void choose(String choice) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(choice)) {
-                shadowOf(dialog).clickOnItem(i);
-                ShadowDialog.reset();
-                return;
-            }
-        }
-        throw new AssertionError(choice + " not among the choices");
     }
 
     private static void pickDate(Activity screen, int id, int year, int month, int day) {

@@ -86,6 +86,34 @@ public final class Screens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Taps a view that is not looked up by id on the screen (a row's button, a dialog's), as click does. */
+    public static void tap(View view) {
+        debounced();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the view with the id in the list's row at the position. */
+    public static String row(android.support.v7.widget.RecyclerView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the choice with this text in the single-choice dialog that is showing. */
+    public static void choose(String choice) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView() != null);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(choice)) {
+                shadowOf(dialog).clickOnItem(i);
+                org.robolectric.shadows.ShadowDialog.reset();
+                return;
+            }
+        }
+        throw new AssertionError(choice + " not among the choices");
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         settled();

@@ -1,6 +1,8 @@
 package com.xy.hqk;
 
+import static com.xy.hqk.Screens.choose;
 import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.tap;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.type;
@@ -14,7 +16,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -53,22 +54,6 @@ public class StockTest {
         return Robolectric.buildActivity(screen, new Intent(from, screen)).setup();
     }
 
-    /** Taps the choice with this text in the single-choice dialog that is showing. */
-    private static void choose(String choice) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i].toString().equals(choice)) {
-                shadowOf(dialog).clickOnItem(i);
-                ShadowDialog.reset();
-                return;
-            }
-        }
-        throw new AssertionError(choice + " not among the choices");
-    }
-
     private static void pickDate(int year, int month, int day) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) shadowOf(dialog).getView()).updateDate(year, month - 1, day);
@@ -94,12 +79,6 @@ public class StockTest {
     private static void confirm() {
         tap(message().findViewById(R.id.dialog_positive));
         ShadowDialog.reset();
-    }
-
-    private static void tap(View view) {
-        Screens.debounced();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void search(Activity screen, String sn) {

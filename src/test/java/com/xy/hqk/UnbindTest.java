@@ -1,11 +1,12 @@
 package com.xy.hqk;
 
 import static com.xy.hqk.Screens.click;
+import static com.xy.hqk.Screens.row;
+import static com.xy.hqk.Screens.tap;
 import static com.xy.hqk.Screens.text;
 import static com.xy.hqk.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,10 +71,6 @@ public class UnbindTest {
     /** The terminals the unbind list holds. */
     private static int found(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
     private static void search(Activity screen, String sn) {
@@ -203,12 +200,6 @@ public class UnbindTest {
             if (dialog.isShowing() && dialog.findViewById(id) != null) found = dialog;
         }
         return found;
-    }
-
-    private static void tap(View view) {
-        Screens.debounced();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
