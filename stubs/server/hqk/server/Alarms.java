@@ -22,6 +22,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -99,11 +100,6 @@ final class Alarms {
             if (holders.contains(text(terminal, "agentNum"))) held.add(terminal);
         }
         return held;
-    }
-
-    private static <T> List<T> page(List<T> rows, String page, int size) {
-        int from = (Math.max(1, page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * size;
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
     /** The terminals close to or past their activation deadline, soonest first, and whether there are any. */

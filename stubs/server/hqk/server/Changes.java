@@ -6,6 +6,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -74,14 +75,7 @@ final class Changes {
             row.addProperty("createTime", text(change, "createTime"));
             rows.add(row);
         }
-        int page;
-        try {
-            page = Math.max(1, Integer.parseInt(text(request, "page")));
-        } catch (NumberFormatException e) {
-            page = 1;
-        }
-        int from = Math.min((page - 1) * PAGE, rows.size());
-        return ok("查询成功", array(rows.subList(from, Math.min(from + PAGE, rows.size()))));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     /** The changed fields of the waiting request: name, former value, new value. */

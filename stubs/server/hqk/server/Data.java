@@ -56,6 +56,18 @@ public final class Data {
         return null;
     }
 
+    /** Page number page (from 1; the first when it is no number) of the rows, size rows a page. */
+    static <T> List<T> page(List<T> rows, String page, int size) {
+        int number;
+        try {
+            number = Math.max(1, Integer.parseInt(page));
+        } catch (NumberFormatException e) {
+            number = 1;
+        }
+        int from = Math.min((number - 1) * size, rows.size());
+        return rows.subList(from, Math.min(from + size, rows.size()));
+    }
+
     static String text(JsonObject row, String field) {
         JsonElement value = row.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();

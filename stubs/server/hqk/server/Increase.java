@@ -4,6 +4,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -98,8 +99,7 @@ final class Increase {
         for (JsonObject increase : data.table("increases")) {
             if (text(increase, "approver").equals(text(request, "agentNum"))) rows.add(increase);
         }
-        int from = (Integer.parseInt(text(request, "page")) - 1) * Terminals.PAGE;
-        return ok("查询成功", array(rows.subList(Math.min(from, rows.size()), Math.min(from + Terminals.PAGE, rows.size()))));
+        return ok("查询成功", array(page(rows, text(request, "page"), Terminals.PAGE)));
     }
 
     /** Passes or rejects the chosen requests: a pass lets the merchant hold the terminals asked for. */

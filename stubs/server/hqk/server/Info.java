@@ -2,6 +2,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -90,11 +91,9 @@ final class Info {
     private JsonObject noticePage(Call call) {
         if (!text(call.envelope(), "code").equals("A0600")) return fail("未知的请求");
         JsonObject request = call.request();
-        int size = Integer.parseInt(text(request, "pageSize"));
-        int from = (Integer.parseInt(text(request, "pageNum")) - 1) * size;
-        List<JsonObject> notices = data.table("notices");
         JsonObject response = new JsonObject();
-        response.add("billList", array(notices.subList(Math.min(from, notices.size()), Math.min(from + size, notices.size()))));
+        response.add("billList", array(page(data.table("notices"), text(request, "pageNum"),
+                Integer.parseInt(text(request, "pageSize")))));
         return ok("查询成功", response);
     }
 }

@@ -12,6 +12,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -88,7 +89,7 @@ final class Merchants {
             row.addProperty("rootType", text(merchant, "routeType"));
             rows.add(row);
         }
-        return ok("查询成功", array(page(rows, text(request, "page"))));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     /** The merchant's details: its data, fees (in percent) and photos. */
@@ -385,7 +386,7 @@ final class Merchants {
             row.addProperty("mercStatus", STATE_NAMES[type]);
             rows.add(row);
         }
-        return ok("查询成功", array(page(rows, text(request, "page"))));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     private JsonObject mine(JsonObject request) {
@@ -522,16 +523,5 @@ final class Merchants {
         apply(request, collect);
         data.insert("collects", collect);
         return ok("提交成功，用户号为M" + next);
-    }
-
-    private static List<JsonObject> page(List<JsonObject> rows, String page) {
-        int number;
-        try {
-            number = Math.max(1, Integer.parseInt(page));
-        } catch (NumberFormatException e) {
-            number = 1;
-        }
-        int from = Math.min((number - 1) * PAGE, rows.size());
-        return rows.subList(from, Math.min(from + PAGE, rows.size()));
     }
 }

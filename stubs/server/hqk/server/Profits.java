@@ -5,6 +5,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -237,12 +238,6 @@ final class Profits {
         return ok("查询成功", array(data.table("otherWallets")));
     }
 
-    /** The page (from 1) of the rows. */
-    private static <T> List<T> page(List<T> rows, String page) {
-        int from = (Math.max(1, Integer.parseInt(page.isEmpty() ? "1" : page)) - 1) * PAGE;
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE, rows.size()));
-    }
-
     private String agentName(String agentNum) {
         JsonObject agent = data.find("agents", "agentNum", agentNum);
         return agent == null ? agentNum : text(agent, "agentName");
@@ -253,7 +248,7 @@ final class Profits {
         JsonObject request = call.secret();
         String agentNum = text(request, "agentNum");
         JsonArray rows = new JsonArray();
-        for (JsonObject transaction : page(earning(agentNum), text(request, "page"))) {
+        for (JsonObject transaction : page(earning(agentNum), text(request, "page"), PAGE)) {
             JsonObject row = new JsonObject();
             row.addProperty("senddate", time(text(transaction, "sendDate")));
             row.addProperty("agentName", agentName(chain(transaction).get(0)));
@@ -298,7 +293,7 @@ final class Profits {
         JsonObject request = call.secret();
         String kind = text(request, "selectType").equals("patch") ? "patch" : "event";
         JsonArray rows = new JsonArray();
-        for (JsonObject entry : page(entries(text(request, "agentNum"), kind), text(request, "page"))) {
+        for (JsonObject entry : page(entries(text(request, "agentNum"), kind), text(request, "page"), PAGE)) {
             JsonObject row = new JsonObject();
             row.addProperty("mercName", mercName(entry));
             row.addProperty("withdrawType", entryName(entry));

@@ -11,6 +11,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -188,19 +189,6 @@ final class Team {
             default:
                 return true;
         }
-    }
-
-    private static int page(JsonObject request) {
-        try {
-            return Math.max(1, Integer.parseInt(text(request, "page")));
-        } catch (NumberFormatException e) {
-            return 1;
-        }
-    }
-
-    private static JsonArray page(List<JsonObject> rows, int page) {
-        int from = Math.min((page - 1) * PAGE, rows.size());
-        return array(rows.subList(from, Math.min(from + PAGE, rows.size())));
     }
 
     // ---- 团队变更 ----
@@ -483,7 +471,7 @@ final class Team {
             rows.add(row);
         }
         rows.sort((a, b) -> text(b, "agentCreateTime").compareTo(text(a, "agentCreateTime")));
-        return ok("查询成功", page(rows, page(request)));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     /** One sub-agent's statistics: its team, its own and its team's merchants, terminals and turnover. */
@@ -551,7 +539,7 @@ final class Team {
             rows.add(row);
         }
         rows.sort((a, b) -> text(b, "transDate").compareTo(text(a, "transDate")));
-        return ok("查询成功", page(rows, page(request)));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     /** The advance fee models the logged-in agent can give a direct sub-agent: its own. */
@@ -633,7 +621,7 @@ final class Team {
             rows.add(row);
         }
         rows.sort((a, b) -> text(b, "mercCreateDate").compareTo(text(a, "mercCreateDate")));
-        return ok("查询成功", page(rows, page(request)));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     /** A merchant of the team: its transaction total and its terminals with their activation. */
@@ -679,7 +667,7 @@ final class Team {
         response.addProperty("myUserCount", String.valueOf(merchants.size()));
         response.addProperty("mercDescribe", "共" + merchants.size() + "户，交易"
                 + sum(transactionsOf(merchants), "transAmount").toPlainString() + "元");
-        response.add("myUserLis", page(rows, page(request)));
+        response.add("myUserLis", array(page(rows, text(request, "page"), PAGE)));
         return ok("查询成功", response);
     }
 
@@ -701,7 +689,7 @@ final class Team {
         JsonObject response = new JsonObject();
         response.addProperty("mercName", text(merchant, "mercName"));
         response.addProperty("transAmount", sum(transactionsOf(List.of(merchant)), "transAmount").toPlainString());
-        response.add("transInfo", page(rows, page(request)));
+        response.add("transInfo", array(page(rows, text(request, "page"), PAGE)));
         return ok("查询成功", response);
     }
 }

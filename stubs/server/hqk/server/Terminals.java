@@ -3,6 +3,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -266,8 +267,7 @@ final class Terminals {
             row.addProperty("POS_SINGLE_NUM", text(terminal, "posSingleNum"));
             rows.add(row);
         }
-        int from = (Integer.parseInt(text(request, "page")) - 1) * PAGE;
-        return ok("查询成功", array(rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE, rows.size()))));
+        return ok("查询成功", array(page(rows, text(request, "page"), PAGE)));
     }
 
     /** The agents directly below the agent, to hand terminals to. */

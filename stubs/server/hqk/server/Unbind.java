@@ -7,6 +7,7 @@
 package hqk.server;
 
 import static hqk.server.Data.array;
+import static hqk.server.Data.page;
 import static hqk.server.Data.text;
 import static hqk.server.Server.fail;
 import static hqk.server.Server.ok;
@@ -89,8 +90,7 @@ final class Unbind {
             if (paged ? sn.contains(posNum) : sn.equals(posNum)) rows.add(row(terminal));
         }
         if (paged) {
-            int page = Math.max(1, Integer.parseInt(text(request, "page")));
-            rows = rows.subList(Math.min(rows.size(), (page - 1) * PAGE), Math.min(rows.size(), page * PAGE));
+            rows = page(rows, text(request, "page"), PAGE);
         }
         return ok("查询成功", array(rows));
     }
