@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.xy.hqk.activity.AgentInActivity;
+import com.xy.hqk.activity.AgentJoinActivity;
 import com.xy.hqk.activity.AgentManageActivity;
 import com.xy.hqk.activity.AgentOutActivity;
 import com.xy.hqk.activity.AgentStockActivity;
@@ -28,9 +31,12 @@ import com.xy.hqk.activity.MessageActivity;
 import com.xy.hqk.activity.MinusProfitActivity;
 import com.xy.hqk.activity.MyClientActivity;
 import com.xy.hqk.activity.NewAgentJoinActivity;
+import com.xy.hqk.activity.OrderActivity;
+import com.xy.hqk.activity.PayFailedActivity;
 import com.xy.hqk.activity.ReboundActivity;
 import com.xy.hqk.activity.ReturnActivity;
 import com.xy.hqk.activity.SearchOrderActivity;
+import com.xy.hqk.activity.SearchProfitActivity;
 import com.xy.hqk.activity.ShareActivity;
 import com.xy.hqk.activity.SignActivity;
 import com.xy.hqk.activity.StockCancelActivity;
@@ -129,6 +135,37 @@ public class HomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_merc).getVisibility());
     }
 
+    /** The text of the first row of the tab's list, once it has one. */
+    private static String firstRow(ViewPager pager, int tab, int id) {
+        android.support.v4.app.Fragment page = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, tab);
+        Screens.waitFor(() -> page.getView() != null && ((ViewGroup) page.getView()).getChildCount() > 0
+                && ((ViewGroup) page.getView()).getChildAt(0).findViewById(id) != null);
+        return Screens.row((android.support.v7.widget.RecyclerView) page.getView(), 0, id);
+    }
+
+    @Test
+    public void userExpansionIsUnderMaintenanceWhileTheAgentsAggregationIsClosed() {
+        MainActivity main = home("800003", "123456");
+        View page = ((ViewPager) main.findViewById(R.id.function_vp)).getChildAt(0);
+        android.widget.GridView gridView = main.findViewById(R.id.gridview);
+        for (View entry : new View[]{main.findViewById(R.id.ll_shrw), page.findViewById(R.id.ll_shrw),
+                gridView.getAdapter().getView(0, null, gridView)}) {
+            assertEquals("", opens(main, entry));
+            assertEquals("该功能维护中", Screens.toast());
+        }
+    }
+
+    @Test
+    public void tradesShowTheAgentsOwnTurnoverByDayAndMonth() {
+        MainActivity main = home("800001", "abc888");
+        click(main, R.id.tv_trans);
+        TransManageActivity trans = Screens.next(main, TransManageActivity.class);
+        ViewPager pager = trans.findViewById(R.id.minus_list);
+        assertEquals("2020-12-10", firstRow(pager, 0, R.id.tv_time));
+        assertEquals("2020-12", firstRow(pager, 1, R.id.tv_time));
+        assertEquals("133591.60元", firstRow(pager, 1, R.id.tv_money));
+    }
+
     @Test
     public void everyEntryOpensItsScreen() {
         MainActivity main = home("800001", "abc888");
@@ -166,6 +203,16 @@ public class HomeTest {
             View page = pages.getChildAt((Integer) entry[0]);
             assertOpens((Class<?>) entry[2], main, page.findViewById((Integer) entry[1]));
         }
+
+        android.widget.GridView gridView = main.findViewById(R.id.gridview);
+        Class<?>[] gride = {CollectJoinActivity.class, AgentJoinActivity.class, AgentInActivity.class,
+                AgentOutActivity.class, SearchProfitActivity.class, OrderActivity.class, VideoAuthenticationActivity.class,
+                PayFailedActivity.class, SignActivity.class, MerchantAddActivity.class, SearchOrderActivity.class};
+        assertEquals(12, gridView.getAdapter().getCount());
+        for (int i = 0; i < gride.length; i++) {
+            assertOpens(gride[i], main, gridView.getAdapter().getView(i, null, gridView));
+        }
+        assertEquals("", opens(main, gridView.getAdapter().getView(11, null, gridView)));
 
         AllActivity all = Robolectric.setupActivity(AllActivity.class);
         assertEquals("全部", text(all, R.id.top_title));

@@ -15,6 +15,8 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
+import com.xy.hqk.activity.ReboundActivity;
+import com.xy.hqk.activity.ReboundHistoryActivity;
 import com.xy.hqk.activity.TerminalManageActivity;
 import com.xy.hqk.activity.TerminalStockConfirmActivity;
 import com.xy.hqk.config.URLManager;
@@ -178,6 +180,47 @@ public class InventoryTest {
         click(screen, R.id.tv_confirm);
         waitFor(() -> text(screen, R.id.tv_total).equals("1"));
         assertEquals("[sn号：XDL20005]", open(screen, 1).toString());
+    }
+
+    @Test
+    public void resetDropsTheKindAndEventFilters() {
+        MainActivity main = Screens.logIn("800001", "abc888");
+        TerminalManageActivity screen = Robolectric.buildActivity(
+                TerminalManageActivity.class, new Intent(main, TerminalManageActivity.class)).setup().get();
+        waitFor(() -> text(screen, R.id.tv_total).equals("9"));
+        click(screen, R.id.top_right_btn);
+        click(screen, R.id.terminal_type);
+        Screens.choose("自投活动机");
+        click(screen, R.id.active_type);
+        Screens.choose("激活返现活动");
+        click(screen, R.id.tv_confirm);
+        waitFor(() -> text(screen, R.id.tv_total).equals("2"));
+        click(screen, R.id.top_right_btn);
+        click(screen, R.id.tv_reset);
+        click(screen, R.id.tv_confirm);
+        waitFor(() -> text(screen, R.id.tv_total).equals("9"));
+    }
+
+    @Test
+    public void aBoundRowsUnbindIsSubmittedAndShowsInTheHistory() {
+        MainActivity main = Screens.logIn("800001", "abc888");
+        TerminalManageActivity screen = Robolectric.buildActivity(
+                TerminalManageActivity.class, new Intent(main, TerminalManageActivity.class)).setup().get();
+        waitFor(() -> text(screen, R.id.tv_total).equals("9"));
+        assertEquals("sn号：XDL20003", open(screen, 1).get(0));
+        row(screen, 1, 0).findViewById(R.id.tv_jb).performClick();
+        ReboundActivity rebound = Screens.next(screen, ReboundActivity.class);
+        waitFor(() -> rebound.findViewById(R.id.bt_submit).getVisibility() == View.VISIBLE);
+        click(rebound, R.id.bt_submit);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确定要提交吗？", ((android.widget.TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertEquals("提交成功，等待审核", Screens.toast());
+        click(rebound, R.id.top_right_btn);
+        ReboundHistoryActivity history = Screens.next(rebound, ReboundHistoryActivity.class);
+        android.support.v7.widget.RecyclerView requests = history.findViewById(R.id.rl_list);
+        waitFor(() -> requests.getAdapter() != null && requests.getChildCount() == 3);
+        assertEquals("XDL20003", Screens.row(requests, 0, R.id.tv_sn));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.type;
 import static com.xy.hqk.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The merchants' jobs: a merchant's details and its change request (用户变更). */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +144,11 @@ public class MerchantTest {
         type(detail, R.id.et_use_cost, "0.03");
         click(detail, R.id.top_right_tv);
         assertEquals("T0使用成本不能大于0.02%", toast());
+        type(detail, R.id.et_use_cost, "");
+        click(detail, R.id.top_right_tv);
+        assertEquals("T0使用成本不能为空", toast());
+        Screens.settled();
+        assertNull(ShadowToast.getLatestToast()); // nothing was sent
 
         type(detail, R.id.et_use_cost, "0.02");
         click(detail, R.id.tv_jjk);
@@ -203,9 +210,10 @@ public class MerchantTest {
     /** 聚合用户查询: a rejected merchant shows its reason, is corrected and sent again, and waits for review. */
     @Test
     public void aRejectedAggregationMerchantIsCorrectedAndSentAgain() {
-        ActivityController<CollectSearchActivity> controller = Robolectric.buildActivity(CollectSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CollectSearchActivity.class)).setup();
-        CollectSearchActivity search = controller.get();
+        CollectJoinActivity join = start(CollectJoinActivity.class);
+        assertEquals("查询", text(join, R.id.top_right_tv));
+        click(join, R.id.top_right_tv);
+        CollectSearchActivity search = Screens.next(join, CollectSearchActivity.class);
         assertEquals("聚合用户查询", text(search, R.id.top_title));
         assertEquals("M200002", row(rows(search, 0, 1), 0, R.id.tv_merc_num));
 
@@ -232,7 +240,7 @@ public class MerchantTest {
         assertEquals("提交成功，等待审核", toast());
         waitFor(detail::isFinishing);
 
-        controller.pause().resume(); // back on the search: the rejected page is empty now
+        Screens.back(search); // back on the search: the rejected page is empty now
         waitFor(() -> page(search, 1).findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
         EditText find = page(search, 0).findViewById(R.id.et_search);
         find.setText("M200001");

@@ -429,6 +429,13 @@ public class CollectJoinActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("聚合入网");
+        mTopRightTv.setText("查询");
+        mTopRightTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, CollectSearchActivity.class));
+            }
+        });
     }
 
 

@@ -504,6 +504,13 @@ public class ReboundActivity extends BaseActivity implements BaseQuickAdapter.Re
             case R.id.top_right_btn:
                 startActivity(new Intent(mContext, ReboundHistoryActivity.class));
                 break;
+            case R.id.bt_submit:
+                for (int i = 0; i < reboundListAdapter.getData().size(); i++) {
+                    if (reboundListAdapter.getData().get(i).getPosNum().equals(mResponseBean.getPosNum())) {
+                        reboudPos(i);
+                    }
+                }
+                break;
 
             default:
                 break;

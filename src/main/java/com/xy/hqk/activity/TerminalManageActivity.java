@@ -682,6 +682,8 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 posVendorNum = "";
                 mPosModel = "";
                 agentType.setText("");
+                mEventNum = "";
+                mTerminalType = "";
                 break;
             case R.id.tv_data:
                 TimePickerView pvTimes = new TimePickerView.Builder(mContext, new TimePickerView.OnTimeSelectListener() {

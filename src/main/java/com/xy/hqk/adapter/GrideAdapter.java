@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
 import com.xy.hqk.activity.AgentInActivity;
 import com.xy.hqk.activity.AgentJoinActivity;
@@ -23,6 +24,7 @@ import com.xy.hqk.activity.SearchOrderActivity;
 import com.xy.hqk.activity.SearchProfitActivity;
 import com.xy.hqk.activity.SignActivity;
 import com.xy.hqk.activity.VideoAuthenticationActivity;
+import com.xy.hqk.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -95,6 +97,10 @@ public class GrideAdapter extends BaseAdapter {
                 Intent intent = new Intent();
                 switch (position) {
                     case 0:
+                        if (BaseApplication.get("isOpenAggregation", "close").equals("close")) {
+                            ToastUtil.ToastShort(context, "该功能维护中");
+                            return;
+                        }
                         intent.setClass(context,CollectJoinActivity.class);   //商户进件
                         break;
                     case 1:

@@ -431,6 +431,9 @@ public class MainFragment extends Fragment {
         mGrideAdapter.setImg(new int[]{R.drawable.shrw, R.drawable.dlrw,  R.drawable.zdrk, R.drawable.zdxz,
                 R.drawable.fzcx, R.drawable.dzjhd,R.drawable.rzcx,R.drawable.dfsb,R.drawable.tbqgd, R.drawable.shzj,
                 R.drawable.ddcx,R.drawable.white});
+        GridView gridView = (GridView) getView().findViewById(R.id.gridview);
+        gridView.setAdapter(mGrideAdapter);
+        setListViewHeightBasedOnChildren(gridView);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -681,7 +684,11 @@ public class MainFragment extends Fragment {
                 view.findViewById(R.id.ll_shrw).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent().setClass(getContext(), CollectJoinActivity.class));
+                        if(BaseApplication.get("isOpenAggregation","close").equals("close")){
+                            ToastUtil.ToastShort(getContext(),"该功能维护中");
+                        }else {
+                            startActivity(new Intent().setClass(getContext(), CollectJoinActivity.class));
+                        }
                     }
                 });
                 view.findViewById(R.id.ll_dzjhd).setOnClickListener(new View.OnClickListener() {
@@ -803,6 +810,7 @@ public class MainFragment extends Fragment {
                 break;
             case R.id.tv_trans:
                 intent.setClass(getContext(), TransManageActivity.class);
+                intent.putExtra("selectAgentNum", BaseApplication.get("user", ""));
                 break;
             case R.id.ll_diaodu:
             case R.id.ll_cxdd:
@@ -873,7 +881,7 @@ public class MainFragment extends Fragment {
 
         }else if(view.getId() == R.id.ll_dzjhd){
             ToastUtil.ToastShort(getContext(),"该功能维护中");
-        }else if(view.getId() == R.id.ll_jhrw){
+        }else if(view.getId() == R.id.ll_jhrw || view.getId() == R.id.ll_shrw){
             if (BaseApplication.get("isOpenAggregation","close").equals("close")){
                 ToastUtil.ToastShort(getContext(),"该功能维护中");
             }else {

@@ -302,6 +302,7 @@ public class ManageDetailInfoFragment extends Fragment {
                 System.out.println(new DecimalFormat("0.0000").format(new BigDecimal(Double.parseDouble(mEtUseCost.getText().toString()) / 100)));
             } else {
                 ToastUtil.ToastShort(getActivity(), "T0使用成本不能为空");
+                return;
             }
         }
         getTipDialog().show();
