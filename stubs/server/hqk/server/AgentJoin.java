@@ -2,8 +2,9 @@
  * number and phone with the bank's record of the settlement card (table bankcards). An agent's own costs (table
  * costs: 双免 and mobile-payment fees, and eventFees: the fees of each event of each product type, in percent as
  * the screens show them) are the floor of the fees it may give an agent below it; addAgent checks the new agent's
- * fees (sent divided by 100) against them, stores the agent under its parent with the default password 123456 and
- * its fees as its own costs, and answers its new number. */
+ * fees (sent divided by 100) against them, stores the agent under its parent with the default password 123456, its
+ * settlement card's bank and place, its photos (table photos) and its fees as its own costs, and answers its new
+ * number. */
 package hqk.server;
 
 import static hqk.server.Data.array;
@@ -16,6 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,6 +28,9 @@ final class AgentJoin {
     static final String DEFAULT_PASSWORD = "123456";
     private static final BigDecimal HUNDRED = new BigDecimal(100);
     private static final String[][] MOVE = {{"wx_pay", "微信"}, {"zfb_pay", "支付宝"}, {"yun_pay", "云闪付"}};
+    /** The photos sent and the fields of the agent's details that show them. */
+    private static final String[][] PHOTOS = {{"idCard_f", "frsfz_z"}, {"idCard_b", "frsfz_f"}, {"bankCard_f", "jsyhk_z"},
+            {"bankCard_b", "jsyhk_f"}};
     private final Data data;
     private long scans;
 
@@ -229,8 +235,8 @@ final class AgentJoin {
         String phone = text(request, "corporation_phone").isEmpty() ? "" : Des3.decode(text(request, "corporation_phone"));
         String cardNo = Des3.decode(text(request, "clr_merc"));
         if (name.isEmpty() || idNo.isEmpty() || phone.isEmpty() || cardNo.isEmpty()) return fail("代理信息不完整");
-        for (String photo : new String[]{"idCard_f", "idCard_b", "bankCard_f", "bankCard_b"}) {
-            if (text(request, photo).isEmpty()) return fail("请上传身份证及银行卡照片");
+        for (String[] photo : PHOTOS) {
+            if (text(request, photo[0]).isEmpty()) return fail("请上传身份证及银行卡照片");
         }
         if (text(request, "banksysnumber").isEmpty() || data.find("branches", "alliedBankCode", text(request, "banksysnumber")) == null) {
             return fail("开户行联行号不正确，请重新选择开户行");
@@ -261,6 +267,23 @@ final class AgentJoin {
         agent.addProperty("banksysnumber", text(request, "banksysnumber"));
         agent.addProperty("personIdStart", text(request, "person_idstart"));
         agent.addProperty("personIdEnd", text(request, "person_idend"));
+        String[] place = (text(request, "bank_province_city") + "-").split("-");
+        JsonObject province = data.find("provinces", "provinceCode", place[0]);
+        JsonObject city = data.find("cities", "cityCode", place.length > 1 ? place[1] : "");
+        agent.addProperty("bankProvinceCity", text(request, "bank_province_city"));
+        agent.addProperty("bankpro", province == null ? "" : text(province, "provinceName"));
+        agent.addProperty("bankcity", city == null ? "" : text(city, "name"));
+        agent.addProperty("headBankID", text(data.find("branches", "alliedBankCode", text(request, "banksysnumber")), "bankCode"));
+        agent.addProperty("settlementname", name);
+        agent.addProperty("creationDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        for (String[] photo : PHOTOS) {
+            JsonObject image = new JsonObject();
+            image.addProperty("agentNum", agentNum);
+            image.addProperty("imgType", photo[1]);
+            image.addProperty("base64", text(request, photo[0]));
+            data.insert("photos", image);
+            agent.addProperty(photo[1], "photos/" + data.table("photos").size());
+        }
         data.insert("agents", agent);
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).addProperty("agentNum", agentNum);

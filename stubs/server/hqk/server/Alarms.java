@@ -16,8 +16,8 @@
  * - Receipt fields: those kept for a merchant of the agent or of an agent below it.
  * - Orders (examines): flag "0" dispatched (调度), "1" chargeback (调单), of the merchants of the agent or below it,
  *   in batches, newest first.
- * - Negative profit: a direct sub-agent's or a direct merchant's fee (feeRates) below the agent's own cost for the
- *   same fee and product type (credit fee, debit fee or debit cap).
+ * - Negative profit: a direct sub-agent's (Team.fees) or a direct merchant's fee (feeRates) below the agent's own
+ *   cost (Team.fees) for the same fee and product type (credit fee, debit fee or debit cap).
  */
 package hqk.server;
 
@@ -327,7 +327,7 @@ final class Alarms {
         return ok("查询成功", array(rows));
     }
 
-    /** The fee rows of a user (agent or merchant). */
+    /** The fee rows of a merchant. */
     private List<JsonObject> fees(String userNum) {
         List<JsonObject> fees = new ArrayList<>();
         for (JsonObject fee : data.table("feeRates")) {
@@ -356,10 +356,10 @@ final class Alarms {
                 if (text(sub, "parentNum").equals(agentNum) && !text(sub, "agentNum").equals(agentNum)) children.add(sub);
             }
         }
-        List<JsonObject> costs = fees(agentNum);
+        List<JsonObject> costs = Team.fees(data, agentNum);
         for (JsonObject child : children) {
             String num = text(child, merchants ? "mercNum" : "agentNum");
-            for (JsonObject fee : fees(num)) {
+            for (JsonObject fee : merchants ? fees(num) : Team.fees(data, num)) {
                 for (JsonObject cost : costs) {
                     if (!text(cost, "feeType").equals(text(fee, "feeType"))
                             || !text(cost, "productType").equals(text(fee, "productType"))) continue;

@@ -1,7 +1,8 @@
 /* Part of the backend stand-in (see Server): change requests of sub-agents' and merchants' details (团队审核,
  * 用户变更审核). A request (tables agentChanges, merchantChanges) names the agent or merchant, the agent who must
  * decide it (auditAgentNum) and each changed field with its former and new value; it waits while its
- * auditingStatus is "wait". Passing writes the new values into the agent's or merchant's record; rejecting keeps
+ * auditingStatus is "wait". Passing writes the new values into the agent's or merchant's record (or into the row of
+ * another table that the changed field names: table, keyField, key); rejecting keeps
  * the record as it is and stores the reason. Either way the request leaves the list. */
 package hqk.server;
 
@@ -102,7 +103,8 @@ final class Changes {
         if (record == null) return fail("变更对象不存在");
         for (JsonElement element : change.getAsJsonArray("changes")) {
             JsonObject item = element.getAsJsonObject();
-            record.addProperty(text(item, "field"), text(item, "updateAfterValue"));
+            JsonObject row = item.has("table") ? data.find(text(item, "table"), text(item, "keyField"), text(item, "key")) : record;
+            row.addProperty(text(item, "field"), text(item, "updateAfterValue"));
         }
         change.addProperty("auditingStatus", "pass");
         return ok("审核通过");

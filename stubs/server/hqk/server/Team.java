@@ -6,8 +6,9 @@
  * merchants and their transactions). Everything is computed from agents, merchants, terminals and transactions,
  * with the team's own table teamProfiles (an agent's creation date, bank place and code, switches, and the
  * settlement card of an agent that settleCards does not hold), an agent's costs (costs: mobile-payment, 双免 and
- * 智能匹配 fees in percent), the merchants' creation (createTime) and fees (feeRates). An approved change writes into the agent's record, which then wins
- * over its profile and costs. */
+ * 智能匹配 fees in percent: the one record of them that 负利润提醒 reads too), the fees of its events (eventFees), its
+ * cash-backs (cashBacks), the merchants' creation (createTime) and fees (feeRates). An approved change writes its fees
+ * into those rows and the rest into the agent's record, which then wins over its profile. */
 package hqk.server;
 
 import static hqk.server.Data.array;
@@ -50,6 +51,14 @@ final class Team {
             {"wx_pay", "微信", "wx_pay", "移动费率", "微信"}, {"zfb_pay", "支付宝", "zfb_pay", "移动费率", "支付宝"},
             {"yun_pay", "云闪付", "yun_pay", "移动费率", "云闪付"}, {"wrntFee", "双免", "wrnt", "双免费率", ""},
             {"witFee", "智能匹配", "wit", "", ""}};
+    /** The fees of an event (eventFees) that the details show and a change may change: name in the details, field
+     * of the row, name in the approvals. */
+    private static final String[][] EVENT_FEES = {
+            {"t1DebitCardFee", "t1debitcardfee", "借记卡费率"}, {"t1DebitCardFixed", "t1debitcardfixed", "借记卡封顶"},
+            {"t1CreditCardFee", "t1creditcardfee", "贷记卡费率"}, {"profitRatio", "profitratio", "收益比例"}};
+    /** The photos of the details: field, name in the approvals. */
+    private static final String[][] PHOTOS = {
+            {"frsfz_z", "身份证正面照片"}, {"frsfz_f", "身份证反面照片"}, {"jsyhk_z", "结算卡正面照片"}, {"jsyhk_f", "结算卡反面照片"}};
 
     private final Data data;
 
@@ -245,7 +254,7 @@ final class Team {
             response.addProperty(field, detail(agentNum, field));
         }
         response.addProperty("bankProvinceCity", detail(agentNum, "bankProvinceCity"));
-        for (String field : new String[]{"frsfz_z", "frsfz_f", "jsyhk_z", "jsyhk_f"}) response.addProperty(field, "");
+        for (String[] photo : PHOTOS) response.addProperty(photo[0], detail(agentNum, photo[0]));
         JsonArray movePay = new JsonArray();
         boolean costs = data.find("costs", "agentNum", agentNum) != null;
         for (String[] fee : FEES) {
@@ -254,18 +263,90 @@ final class Team {
             row.addProperty("id", agentNum + "-" + fee[2]);
             row.addProperty("productType", fee[2]);
             row.addProperty("agentT1Fee", detail(agentNum, fee[0]));
-            row.addProperty("status", "1");
             row.addProperty("agentNum", agentNum);
             movePay.add(row);
         }
         response.add("movePayList", movePay);
         response.add("wrntList", costs ? feeList(agentNum, "wrnt") : new JsonArray());
         response.add("witList", costs ? feeList(agentNum, "wit") : new JsonArray());
-        for (String list : new String[]{"tierList", "oneYardList", "preferList", "pricesList", "patchList",
-                "eventCashBackList"}) {
-            response.add(list, new JsonArray());
-        }
+        response.add("preferList", eventFees(agentNum, "commonly"));
+        response.add("oneYardList", eventFees(agentNum, "oneYard"));
+        cashBacks(agentNum, response);
         return ok("查询成功", response);
+    }
+
+    /** The agent's fees of the events of one product type (eventFees). */
+    private JsonArray eventFees(String agentNum, String proTypeKey) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject fee : data.table("eventFees")) {
+            if (!text(fee, "agentNum").equals(agentNum) || !text(fee, "proTypeKey").equals(proTypeKey)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(fee, "id"));
+            row.addProperty("eventNum", text(fee, "eventnum"));
+            row.addProperty("eventname", text(fee, "eventname"));
+            for (String[] field : EVENT_FEES) row.addProperty(field[0], text(fee, field[1]));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The agent's cash-backs (cashBacks): each event's own (patchList) and those of its nodes (eventCashBackList). */
+    private void cashBacks(String agentNum, JsonObject response) {
+        JsonArray patches = new JsonArray();
+        Map<String, JsonObject> events = new LinkedHashMap<>();
+        for (JsonObject cash : data.table("cashBacks")) {
+            if (!text(cash, "agentNum").equals(agentNum)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("cashAmount", text(cash, "cashAmount"));
+            if (text(cash, "eventNodeNum").isEmpty()) {
+                row.addProperty("eventNum", text(cash, "eventNum"));
+                patches.add(row);
+                continue;
+            }
+            row.addProperty("eventNodeNum", text(cash, "eventNodeNum"));
+            row.addProperty("eventNodeName", text(cash, "eventNodeName"));
+            events.computeIfAbsent(text(cash, "eventNum"), num -> {
+                JsonObject event = new JsonObject();
+                event.addProperty("eventNum", num);
+                event.addProperty("eventName", text(cash, "eventName"));
+                event.add("eventNoteBeans", new JsonArray());
+                return event;
+            }).getAsJsonArray("eventNoteBeans").add(row);
+        }
+        response.add("patchList", patches);
+        response.add("eventCashBackList", array(new ArrayList<>(events.values())));
+    }
+
+    /** An agent's fees in the form of the merchants' (feeRates), as 负利润提醒 compares them: 收单费率 from its
+     * commonly event without activity (eventFees, eventnum "0"), the mobile and 双免 fees from its costs. */
+    static List<JsonObject> fees(Data data, String agentNum) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject fee : data.table("eventFees")) {
+            if (text(fee, "agentNum").equals(agentNum) && text(fee, "proTypeKey").equals("commonly")
+                    && text(fee, "eventnum").equals("0")) {
+                rows.add(fee(agentNum, "收单费率", "", text(fee, "t1creditcardfee"), text(fee, "t1debitcardfee"),
+                        text(fee, "t1debitcardfixed")));
+            }
+        }
+        JsonObject costs = data.find("costs", "agentNum", agentNum);
+        for (String[] fee : FEES) {
+            if (costs == null || fee[3].isEmpty()) continue;
+            rows.add(fee(agentNum, fee[3], fee[4], text(costs, fee[0]), text(costs, fee[0]), "0"));
+        }
+        return rows;
+    }
+
+    private static JsonObject fee(String agentNum, String feeType, String productType, String credit, String debit,
+                                  String fixed) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userNum", agentNum);
+        row.addProperty("feeType", feeType);
+        row.addProperty("productType", productType);
+        row.addProperty("mercType", "");
+        row.addProperty("creditCardFee", credit);
+        row.addProperty("debitCardFee", debit);
+        row.addProperty("debitCardFixe", fixed);
+        return row;
     }
 
     private JsonArray feeList(String agentNum, String type) {
@@ -273,10 +354,8 @@ final class Team {
         row.addProperty("id", agentNum + "-" + type);
         row.addProperty("eventname", type.equals("wrnt") ? "双免" : "智能匹配");
         row.addProperty("eventnum", type);
-        row.addProperty("t0fee", "0");
         row.addProperty("t1CreditCardFee", detail(agentNum, type + "Fee"));
         row.addProperty("t1DebitCardFee", detail(agentNum, type + "Fee"));
-        row.addProperty("t1DebitCardFixed", "");
         row.addProperty("profitRatio", detail(agentNum, type + "ProfitRatio"));
         JsonArray list = new JsonArray();
         list.add(row);
@@ -303,6 +382,46 @@ final class Team {
             }
         }
         return values;
+    }
+
+    private static JsonObject item(String field, String key, String former, String after) {
+        JsonObject item = new JsonObject();
+        item.addProperty("field", field);
+        item.addProperty("updateKey", key);
+        item.addProperty("updateFormerValue", former);
+        item.addProperty("updateAfterValue", after);
+        return item;
+    }
+
+    /** Names the row of a table (other than the agent's record) that a change item writes into when it is passed. */
+    private static void locate(JsonObject item, String table, String keyField, String key) {
+        item.addProperty("table", table);
+        item.addProperty("keyField", keyField);
+        item.addProperty("key", key);
+    }
+
+    /** Adds the change of a field of a row (found again by its id) when the value is given and differs. */
+    private static void change(JsonArray changes, JsonObject row, String table, String field, String key, String value) {
+        value = value.trim();
+        if (value.isEmpty() || same(value, text(row, field))) return;
+        JsonObject item = item(field, key, text(row, field), value);
+        locate(item, table, "id", text(row, "id"));
+        changes.add(item);
+    }
+
+    /** The agent's cash-back of the event (or of one of its nodes). */
+    private JsonObject cashBack(String agentNum, String eventNum, String eventNodeNum) {
+        for (JsonObject cash : data.table("cashBacks")) {
+            if (text(cash, "agentNum").equals(agentNum) && text(cash, "eventNum").equals(eventNum)
+                    && text(cash, "eventNodeNum").equals(eventNodeNum)) return cash;
+        }
+        return null;
+    }
+
+    /** A list that the request sends as JSON text. */
+    private static JsonArray parsed(JsonObject bean, String name) {
+        String json = text(bean, name);
+        return json.startsWith("[") ? com.google.gson.JsonParser.parseString(json).getAsJsonArray() : new JsonArray();
     }
 
     private static JsonArray list(JsonObject bean, String name) {
@@ -362,9 +481,9 @@ final class Team {
         JsonObject row = new JsonObject();
         row.addProperty("childUserNum", num);
         row.addProperty("childUserName", name);
-        row.addProperty("feeType", fee[1]);
+        row.addProperty("feeType", fee[3].isEmpty() ? fee[1] : fee[3]);
         row.addProperty("feeTypeCode", fee[2]);
-        row.addProperty("productType", fee[1]);
+        row.addProperty("productType", fee[4]);
         row.addProperty("productTypeCode", fee[2]);
         row.addProperty("mercType", fee[1]);
         row.addProperty("creditCardFee", value);
@@ -414,16 +533,45 @@ final class Team {
             return fail("您修改后的账户存在负利润，请确认后提交");
         }
         JsonArray changes = new JsonArray();
+        JsonObject costs = data.find("costs", "agentNum", agentNum);
         for (String[] field : FIELDS) {
             String value = values.get(field[0]);
             String former = detail(agentNum, field[0]);
             if (value == null || same(value, former)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("field", field[0]);
-            item.addProperty("updateKey", field[1]);
-            item.addProperty("updateFormerValue", former);
-            item.addProperty("updateAfterValue", value);
+            JsonObject item = item(field[0], field[1], former, value);
+            if (costs != null && costs.has(field[0])) locate(item, "costs", "agentNum", agentNum);
             changes.add(item);
+        }
+        for (JsonElement element : list(bean, "posFeeList")) {
+            JsonObject fee = element.getAsJsonObject();
+            JsonObject row = data.find("eventFees", "id", text(fee, "id"));
+            if (row == null || !text(row, "agentNum").equals(agentNum)) continue;
+            for (String[] field : EVENT_FEES) {
+                change(changes, row, "eventFees", field[1], text(row, "eventname") + "-" + field[2], text(fee, field[0]));
+            }
+        }
+        for (JsonElement element : parsed(bean, "patchCashBackList")) {
+            JsonObject patch = element.getAsJsonObject();
+            JsonObject row = cashBack(agentNum, text(patch, "eventNum"), "");
+            if (row != null) change(changes, row, "cashBacks", "cashAmount", text(row, "eventName") + "返现", text(patch, "cashAmount"));
+        }
+        for (JsonElement element : parsed(bean, "eventCashBackList")) {
+            JsonObject event = element.getAsJsonObject();
+            for (JsonElement node : list(event, "eventNoteBeans")) {
+                JsonObject row = cashBack(agentNum, text(event, "eventNum"), text(node.getAsJsonObject(), "eventNodeNum"));
+                if (row == null) continue;
+                change(changes, row, "cashBacks", "cashAmount", text(row, "eventName") + " " + text(row, "eventNodeName"),
+                        text(node.getAsJsonObject(), "cashAmount"));
+            }
+        }
+        for (String[] photo : PHOTOS) {
+            if (text(bean, photo[0]).isEmpty()) continue;
+            JsonObject image = new JsonObject();
+            image.addProperty("agentNum", agentNum);
+            image.addProperty("imgType", photo[0]);
+            image.addProperty("base64", text(bean, photo[0]));
+            data.insert("photos", image);
+            changes.add(item(photo[0], photo[1], detail(agentNum, photo[0]), "photos/" + data.table("photos").size()));
         }
         if (changes.size() == 0) return fail("信息未变更");
         LocalDateTime now = LocalDateTime.now();

@@ -33,6 +33,7 @@ import com.xy.hqk.activity.AgentJoinActivity;
 import com.xy.hqk.activity.CityListActivity;
 import com.xy.hqk.activity.ExbandFeeActivity;
 import com.xy.hqk.activity.FeeActivity;
+import com.xy.hqk.activity.ManageAgentDetailActivity;
 import com.xy.hqk.activity.NewAgentJoinActivity;
 import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.SDActivity;
@@ -257,6 +258,18 @@ public class AgentJoinTest {
         click(join, R.id.bt_submit);
         assertEquals("代理添加成功", toast());
         assertEquals("您的代理号为800005, 默认密码123456", dialogText("您的代理号为"));
+
+        // 团队变更 shows the new agent's place, bank, date and fees, and a change of them goes to 团队审核
+        ManageAgentDetailActivity detail = TeamChangeTest.open("800005");
+        assertEquals("北京市 北京市 中国工商银行北京朝阳支行 孙丽", text(detail, R.id.tv_province) + " " + text(detail, R.id.tv_city)
+                + " " + text(detail, R.id.tv_branch_bank) + " " + text(detail, R.id.card_name));
+        assertEquals("入网时间：" + java.time.LocalDate.now(), text(detail, R.id.in_time).substring(0, 15));
+        assertEquals("0.35 无活动 0.5 0.55", text(detail, R.id.wechat_fee) + " " + text(detail, R.id.tv_normal_no) + " "
+                + text(detail, R.id.normal_no_jjk) + " " + text(detail, R.id.normal_no_djk));
+        type(detail, R.id.wechat_fee, "0.4");
+        click(detail, R.id.top_right_btn);
+        assertEquals("提交成功，变更信息审核中!", toast());
+        assertEquals("微信费率 0.35→0.4;", TeamChangeTest.approve("800005", false));
 
         MainActivity agent = Screens.logIn("800005", "123456");
         assertEquals("代理号：800005", text(agent, R.id.tv_agent_num));

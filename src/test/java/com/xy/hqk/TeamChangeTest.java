@@ -77,7 +77,7 @@ public class TeamChangeTest {
     }
 
     /** 团队变更 → the sub-agent's details, as its list opens them. */
-    private static ManageAgentDetailActivity open(String agentNum) {
+    static ManageAgentDetailActivity open(String agentNum) {
         AgentManageActivity manage = start(AgentManageActivity.class).get();
         RecyclerView list = manage.findViewById(R.id.rl_list);
         waitFor(() -> rows(list, R.id.agent_num).contains(agentNum));
@@ -90,7 +90,7 @@ public class TeamChangeTest {
     }
 
     /** 团队审核 passes the waiting change of the agent (the 拓展审批 hub starts it without extras). */
-    private static String approve(String agentNum, boolean pass) {
+    static String approve(String agentNum, boolean pass) {
         ChangeAgentActivity team = start(ChangeAgentActivity.class).get();
         RecyclerView list = team.findViewById(R.id.rl_list);
         waitFor(() -> rows(list, R.id.buniss_num).contains(agentNum));
@@ -193,24 +193,60 @@ public class TeamChangeTest {
         RecyclerView rows = agents.getView().findViewById(R.id.minus_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("海淀区王强服务部 (800003)", rows(rows, R.id.minus_shop));
+        assertEquals("移动费率 微信 0.25%", rows(rows, R.id.minus_title) + " " + rows(rows, R.id.tv_type) + " " + rows(rows, R.id.move_t1));
 
         click(detail, R.id.top_right_btn);
         waitFor(() -> ShadowDialog.getLatestDialog() != warning && ShadowDialog.getLatestDialog() instanceof ColorDialog);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
         assertEquals("提交成功，变更信息审核中!", toast());
-        assertEquals("微信费率 0.32→0.25;", approve("800003", false));
+        assertEquals("微信费率 0.32→0.25;", approve("800003", true));
+
+        // passed: 负利润提醒 shows the new fee, as 团队变更 does
+        assertEquals("0.25", text(open("800003"), R.id.wechat_fee));
+        RecyclerView alerts = agentAlerts(start(MinusProfitActivity.class).get(), 3);
+        assertEquals("海淀区王强服务部 (800003) 移动费率 微信 0.25%", rows(alerts, R.id.minus_shop).split(",")[2] + " "
+                + rows(alerts, R.id.minus_title).split(",")[2] + " " + rows(alerts, R.id.tv_type).split(",")[2] + " "
+                + rows(alerts, R.id.move_t1).split(",")[2]);
+    }
+
+    /** The agent rows of 负利润提醒, once there are that many. */
+    private static RecyclerView agentAlerts(MinusProfitActivity alerts, int count) {
+        ViewPager pages = alerts.findViewById(R.id.minus_list);
+        Fragment agents = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
+        waitFor(() -> agents.getView() != null);
+        RecyclerView rows = agents.getView().findViewById(R.id.minus_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
+        return rows;
+    }
+
+    /** An event's fee and a cash-back changed in the details wait in 团队审核; passed, the details show the new ones. */
+    @Test
+    public void anEventFeeAndACashBackChangeOnceApproved() {
+        approve("800003", true);
+        ManageAgentDetailActivity detail = open("800003");
+        assertEquals("无活动 0.52", text(detail, R.id.tv_normal_no) + " " + text(detail, R.id.normal_no_djk));
+        RecyclerView patches = detail.findViewById(R.id.rl_patch);
+        waitFor(() -> patches.getChildCount() == 1);
+        assertEquals("E01 100.00", Screens.row(patches, 0, R.id.tv_num) + " " + Screens.row(patches, 0, R.id.et_money));
+        type(detail, R.id.normal_no_djk, "0.6");
+        ((EditText) patches.getChildAt(0).findViewById(R.id.et_money)).setText("110.00");
+        click(detail, R.id.top_right_btn);
+        assertEquals("提交成功，变更信息审核中!", toast());
+        assertEquals("无活动-贷记卡费率 0.52→0.6;激活返现活动返现 100.00→110.00;", approve("800003", true));
+
+        ManageAgentDetailActivity changed = open("800003");
+        assertEquals("0.6", text(changed, R.id.normal_no_djk));
+        RecyclerView now = changed.findViewById(R.id.rl_patch);
+        waitFor(() -> now.getChildCount() == 1);
+        assertEquals("110.00", Screens.row(now, 0, R.id.et_money));
     }
 
     /** 负利润提醒 (as 全部 starts it): an agent row's 变更 opens that sub-agent's details. */
     @Test
     public void theNegativeProfitAlertsOpenTheAgentsDetails() {
         MinusProfitActivity alerts = start(MinusProfitActivity.class).get();
-        ViewPager pages = alerts.findViewById(R.id.minus_list);
-        Fragment agents = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
-        waitFor(() -> agents.getView() != null);
-        RecyclerView rows = agents.getView().findViewById(R.id.minus_list);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        RecyclerView rows = agentAlerts(alerts, 2);
         assertEquals("朝阳区李娜服务部 (800002),海淀区王强服务部 (800003)", rows(rows, R.id.minus_shop));
         rows.getChildAt(0).findViewById(R.id.iv_change).performClick();
         ManageAgentDetailActivity detail = Screens.next(alerts, ManageAgentDetailActivity.class);
