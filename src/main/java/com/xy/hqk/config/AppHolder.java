@@ -1,8 +1,6 @@
 package com.xy.hqk.config;
 
-/**
- * What the app holds while a job runs: the merchant whose certification is under way.
- */
+//任务进行中 app 持有的数据：正在认证的用户(商户)
 public class AppHolder {
 
     private static AppHolder instance;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 下装 用户详情 返回
- */
+//下装 用户详情 返回
 public class AgentDetailBean {
     private String code;
     private String msg;

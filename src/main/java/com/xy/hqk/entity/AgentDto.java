@@ -1,7 +1,5 @@
 package com.xy.hqk.entity;
 
-/**
- * 代理变更明细：与 ChangeBean 同一应答
- */
+//代理变更明细：与 ChangeBean 同一应答
 public class AgentDto extends ChangeBean {
 }

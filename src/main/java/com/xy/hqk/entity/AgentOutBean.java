@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 机具发放 用户列表 返回
- */
+//机具发放 用户列表 返回
 public class AgentOutBean {
     private String code;
     private String msg;

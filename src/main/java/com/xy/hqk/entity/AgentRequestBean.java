@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * The request envelope {request} of a new agent, read by the server from the form field requestData.
- */
+//新增代理的请求报文 {request}，后台从表单字段 requestData 读取
 public class AgentRequestBean<T> implements Serializable {
     private T request;
 

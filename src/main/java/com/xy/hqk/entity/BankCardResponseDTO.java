@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 银行卡识别返回对象
- */
+//银行卡识别返回对象
 public class BankCardResponseDTO implements Serializable {
 
     private String id;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 银行卡所属银行返回对象
- */
+//银行卡所属银行返回对象
 public class BankInformationResposeDTO implements Serializable {
 
     private String province;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 总行返回对象
- */
+//总行返回对象
 public class BankResponseDTO implements Serializable {
 
     private String bankname;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * The request envelope {code, request} that the server reads from the form field requestData.
- */
+//请求报文 {code, request}，后台从表单字段 requestData 读取
 public class BaseRequestBean<T> implements Serializable {
     private String code;
     private T request;

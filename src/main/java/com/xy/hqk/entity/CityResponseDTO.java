@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 城市返回对象
- */
+//城市返回对象
 public class CityResponseDTO implements Serializable {
 
     private String name;

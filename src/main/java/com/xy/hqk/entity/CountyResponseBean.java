@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 县（区）返回对象
- */
+//县（区）返回对象
 public class CountyResponseBean implements Serializable {
 
     private String area;

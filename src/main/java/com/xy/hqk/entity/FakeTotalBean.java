@@ -1,8 +1,6 @@
 package com.xy.hqk.entity;
 
-/**
- * 未/伪激活 各状态的终端数
- */
+//未/伪激活 各状态的终端数
 public class FakeTotalBean {
     private String code;
     private ResponseBean response;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 活动收益项：活动名称与收益
- */
+//活动收益项：活动名称与收益
 public class FeeItemBean implements Serializable {
     private String name;
     private String profit;

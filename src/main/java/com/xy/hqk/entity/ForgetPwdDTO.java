@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 忘记密码：验证码 + 新密码
- */
+//忘记密码：验证码 + 新密码
 public class ForgetPwdDTO implements Serializable {
     private String username;
     private String mobile; //Des3

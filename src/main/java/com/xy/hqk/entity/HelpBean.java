@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 使用教程：顶部推荐与全部教程
- */
+//使用教程：顶部推荐与全部教程
 public class HelpBean {
     private String code;
     private String msg;
@@ -34,7 +32,7 @@ public class HelpBean {
             return bottomList;
         }
 
-        /** 一篇教程 */
+        //一篇教程
         public static class TopListBean {
             private String tutorialNum;
             private String tutorialName;

@@ -1,8 +1,6 @@
 package com.xy.hqk.entity;
 
-/**
- * 首页菜单: a menu entry's name, icon and page
- */
+//首页菜单：菜单项的名称、图标与页面
 public class HomeMenuEntity {
     private String name;
     private int icon;

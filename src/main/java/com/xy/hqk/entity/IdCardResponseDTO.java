@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 身份证识别返回对象
- */
+//身份证识别返回对象
 public class IdCardResponseDTO implements Serializable {
 
     private String id;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 开通管理: the direct sub-agents with their switches ("1" on, "2" off)
- */
+//开通管理：直属下级代理及其开关（"1" 开，"2" 关）
 public class OpenAgentBean {
     private String code;
     private String msg;

@@ -1,8 +1,6 @@
 package com.xy.hqk.entity;
 
-/**
- * 终端活动奖励：应答中的一条与 PriceDetailBean 的明细行同一形状
- */
+//终端活动奖励：应答中的一条与 PriceDetailBean 的明细行同一形状
 public class PriceBean {
     private String code;
     private String msg;

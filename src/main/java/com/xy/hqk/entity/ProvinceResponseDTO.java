@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 省份返回对象
- */
+//省份返回对象
 public class ProvinceResponseDTO implements Serializable {
 
     private String provinceName;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 小票同步：用户的小票字段
- */
+//小票同步：用户的小票字段
 public class SignBean {
     private String code;
     private List<ResponseBean> response;

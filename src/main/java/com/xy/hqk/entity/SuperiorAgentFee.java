@@ -3,9 +3,7 @@ package com.xy.hqk.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * 上级代理的费率
- */
+//上级代理的费率
 public class SuperiorAgentFee {
 
     private String code;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 代理关系树
- */
+//代理关系树
 public class TreeListBean {
 
     public static class ResponseBean {

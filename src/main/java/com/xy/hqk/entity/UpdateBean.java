@@ -1,8 +1,6 @@
 package com.xy.hqk.entity;
 
-/**
- * appstore/info.action
- */
+//版本更新：appstore/info.action
 public class UpdateBean {
     private String code;
     private String msg;

@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.io.Serializable;
 
-/**
- * 图片识别请求对象
- */
+//图片识别请求对象
 public class UploadRequestDTO implements Serializable {
 
     private String base64;

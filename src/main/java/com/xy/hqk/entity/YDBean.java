@@ -2,9 +2,7 @@ package com.xy.hqk.entity;
 
 import java.util.List;
 
-/**
- * 移动支付费率（上级代理的成本）
- */
+//移动支付费率（上级代理的成本）
 public class YDBean {
 
     private String code;
@@ -24,9 +22,7 @@ public class YDBean {
     }
 
     public static class ResponseBean {
-        /**
-         * productType : wx_pay | zfb_pay | yun_pay
-         */
+        //产品类型：wx_pay 微信、zfb_pay 支付宝、yun_pay 云闪付
         private String productType;
         private String agentT1Fee;
 
