@@ -12,9 +12,7 @@ import com.xy.hqk.entity.AgentAllBean;
 
 import java.util.List;
 
-/**
- * 代理选择列表：点选一个代理
- */
+//代理选择列表：点选一个代理
 public class AgentListAdapter extends RecyclerView.Adapter<AgentListAdapter.MyHolder> {
 
     private Context context;

@@ -14,9 +14,7 @@ import com.xy.hqk.entity.AgentOutBean;
 
 import java.util.List;
 
-/**
- * 机具发放 用户列表
- */
+//机具发放 用户列表
 public class AgentOutAdapter extends RecyclerView.Adapter<AgentOutAdapter.MyViewHolder> {
 
     private Context context;

@@ -15,9 +15,7 @@ import com.xy.hqk.entity.CollectSearchBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 聚合用户查询的一页：用户号、名称、入网时间、状态；点一行打开聚合用户详情
- */
+//聚合用户查询的一页：用户号、名称、入网时间、状态；点一行打开聚合用户详情
 public class AllSearchAdapter extends RecyclerView.Adapter<AllSearchAdapter.MyHolder> {
     private Context context;
     private List<CollectSearchBean.ResponseBean> data = new ArrayList<>();

@@ -12,9 +12,7 @@ import com.xy.hqk.entity.BankResponseDTO;
 
 import java.util.List;
 
-/**
- * 总行列表
- */
+//总行列表
 public class BankAdapter extends BaseAdapter {
     private Context context;
     private List<BankResponseDTO> list;

@@ -12,9 +12,7 @@ import com.xy.hqk.entity.BranchResponseDTO;
 
 import java.util.List;
 
-/**
- * 分行列表
- */
+//分行列表
 public class BranchSelectAdapter extends BaseAdapter {
     private Context context;
     private List<BranchResponseDTO> list;

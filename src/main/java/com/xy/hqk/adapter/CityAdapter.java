@@ -12,9 +12,7 @@ import com.xy.hqk.entity.CityResponseDTO;
 
 import java.util.List;
 
-/**
- * 城市列表
- */
+//城市列表
 public class CityAdapter extends BaseAdapter {
     private Context context;
     private List<CityResponseDTO> list;

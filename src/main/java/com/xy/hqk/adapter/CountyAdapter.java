@@ -12,9 +12,7 @@ import com.xy.hqk.entity.CountyResponseBean;
 
 import java.util.List;
 
-/**
- * 县（区）列表
- */
+//县（区）列表
 public class CountyAdapter extends BaseAdapter {
     private Context context;
     private List<CountyResponseBean> list;

@@ -14,9 +14,7 @@ import com.xy.hqk.entity.HelpBean;
 
 import java.util.List;
 
-/**
- * 使用教程：type 1 顶部推荐（横向），type 2 全部教程（纵向）；点击打开教程详情
- */
+//使用教程：type 1 顶部推荐（横向），type 2 全部教程（纵向）；点击打开教程详情
 public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.MyViewHolder> {
 
     private Context context;

@@ -14,9 +14,7 @@ import com.xy.hqk.entity.ShareListBean;
 
 import java.util.List;
 
-/**
- * 首页推广图片（横向列表）
- */
+//首页推广图片（横向列表）
 public class MainBusinessAdapter extends RecyclerView.Adapter<MainBusinessAdapter.Holder> {
 
     private final Context context;

@@ -11,9 +11,7 @@ import com.xy.hqk.R;
 
 import java.util.List;
 
-/**
- * 弹出菜单的选项
- */
+//弹出菜单的选项
 public class MenuAdapter extends BaseAdapter {
     private Context context;
     private List<String> list;

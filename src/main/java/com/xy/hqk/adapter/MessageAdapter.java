@@ -12,9 +12,7 @@ import com.xy.hqk.entity.MessageBean;
 
 import java.util.List;
 
-/**
- * 用户通知列表
- */
+//用户通知列表
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHolder> {
 
     private Context context;

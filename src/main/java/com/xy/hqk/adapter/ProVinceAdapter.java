@@ -12,9 +12,7 @@ import com.xy.hqk.entity.ProvinceResponseDTO;
 
 import java.util.List;
 
-/**
- * 省份列表
- */
+//省份列表
 public class ProVinceAdapter extends BaseAdapter {
     private Context context;
     private List<ProvinceResponseDTO> list;

@@ -2,9 +2,7 @@ package com.xy.hqk.adapter;
 
 import android.content.Context;
 
-/**
- * 提现明细：与 AdvanceDetailAdapter 同一列表
- */
+//提现明细：与 AdvanceDetailAdapter 同一列表
 public class ProfitDetailAdapter extends AdvanceDetailAdapter {
 
     public ProfitDetailAdapter(Context context) {

@@ -12,9 +12,7 @@ import com.xy.hqk.entity.SignBean;
 
 import java.util.List;
 
-/**
- * 小票同步：小票字段列表
- */
+//小票同步：小票字段列表
 public class SignAdapter extends RecyclerView.Adapter<SignAdapter.MyViewHolder> {
 
     private Context context;

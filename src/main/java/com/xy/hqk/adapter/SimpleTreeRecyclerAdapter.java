@@ -18,9 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * 代理树：节点按 id / pId 挂在父节点下，展开到 defaultExpandLevel 层；点图标展开或收起，点名称选中该代理
- */
+//代理树：节点按 id / pId 挂在父节点下，展开到 defaultExpandLevel 层；点图标展开或收起，点名称选中该代理
 public class SimpleTreeRecyclerAdapter extends RecyclerView.Adapter<SimpleTreeRecyclerAdapter.MyHolder> {
 
     private Context mContext;

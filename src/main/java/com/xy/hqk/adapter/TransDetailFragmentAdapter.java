@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 
-/** 钱包明细's pages: MainFragmentAdapter's fragments, with the names their tabs show. */
+//钱包明细的各页：MainFragmentAdapter 的各页，带标签上显示的名称
 public class TransDetailFragmentAdapter extends MainFragmentAdapter {
     private final String[] titles = {"分润明细", "返现明细", "补贴明细"};
 
