@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 public class Base64Utils {
 
-    /** The picture at the path, sampled down so that it fits in maxWidth x maxHeight; null when it is no picture. */
+    //路径上的图片，采样缩小到 maxWidth x maxHeight 以内；不是图片时返回 null
     public static Bitmap compressBitmap(String path, int maxWidth, int maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

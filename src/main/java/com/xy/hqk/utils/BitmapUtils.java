@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 
 public class BitmapUtils {
 
-    /** The picture as JPEG in Base64; null when there is none. */
+    //图片转成 JPEG 的 Base64；没有图片时返回 null
     public static String bitmapToBase64(Bitmap bitmap) {
         if (bitmap == null) {
             return null;

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 
-/**
- * 确认框：标题、内容与确定/取消两个按钮
- */
+//确认框：标题、内容与确定/取消两个按钮
 public class ColorDialog extends Dialog {
 
     private final TextView mTitle;

@@ -7,9 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * 环形进度：按 textMax（百分数）画出一段圆弧，可在中间写出数值
- */
+//环形进度：按 textMax（百分数）画出一段圆弧，可在中间写出数值
 public class ColorProgressBar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -9,9 +9,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-/**
- * 3DES (CBC, PKCS5) of a UTF-8 string, written as Base64: the cipher the app and its server share.
- */
+//3DES（CBC，PKCS5）加解密 UTF-8 字符串，密文为 Base64：app 与后台共用的加密
 public class Des3Util {
     private final static String secretKey = "xy.hqk@huanqiukeplus2020";
     private final static String iv = "01234567";

@@ -3,9 +3,7 @@ package com.xy.hqk.utils;
 import android.content.Context;
 import android.widget.Scroller;
 
-/**
- * ViewPager 的滚动器：固定切换时长
- */
+//ViewPager 的滚动器：固定切换时长
 public class FixedSpeedScroller extends Scroller {
 
     private int mDuration = 1500;

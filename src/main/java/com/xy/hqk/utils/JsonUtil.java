@@ -4,9 +4,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-/**
- * 返回报文: {"code","msg","response"}, code 0000 为成功
- */
+//返回报文：{"code","msg","response"}，code 0000 为成功
 public class JsonUtil {
 
     public static boolean checkCode(String json) {

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 
-/**
- * 提示框：标题、内容与一个确定按钮
- */
+//提示框：标题、内容与一个确定按钮
 public class PromptDialog extends Dialog {
 
     private final TextView mTitle;
@@ -26,7 +24,7 @@ public class PromptDialog extends Dialog {
         mPositive = (TextView) findViewById(R.id.dialog_positive);
     }
 
-    /** The kind of prompt (info, help, wrong, success, warning); the dialog looks the same for each. */
+    //提示类型（信息、帮助、错误、成功、警告）；各类型显示相同
     public PromptDialog setDialogType(int type) {
         return this;
     }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-/**
- * 可回弹的ScrollView；smoothScrollBySlow 以给定时长平滑滚动
- */
+//可回弹的ScrollView；smoothScrollBySlow 以给定时长平滑滚动
 public class ReboundScrollView extends ScrollView {
 
     public ReboundScrollView(Context context) {
@@ -17,7 +15,7 @@ public class ReboundScrollView extends ScrollView {
         super(context, attrs);
     }
 
-    /** Scrolls by (dx, dy) over the duration in milliseconds. */
+    //在 duration 毫秒内平滑滚动 (dx, dy)
     public void smoothScrollBySlow(final int dx, final int dy, int duration) {
         final int steps = Math.max(1, duration / 16);
         for (int i = 1; i <= steps; i++) {

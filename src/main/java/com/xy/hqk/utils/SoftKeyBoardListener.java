@@ -5,9 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-/**
- * 软键盘弹出与收起：看窗口可见区域的高度变化
- */
+//软键盘弹出与收起：看窗口可见区域的高度变化
 public class SoftKeyBoardListener {
 
     private final View rootView;

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
-/**
- * 状态栏颜色
- */
+//状态栏颜色
 public class StatusBarUtil {
 
     public static void setStatusBarColor(Activity activity, int colorId) {

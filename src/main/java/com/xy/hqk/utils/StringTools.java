@@ -14,17 +14,17 @@ public class StringTools {
         return ByteUtil.toHexString(b);
     }
 
-    /** True when the external storage (the SD card) is mounted. */
+    //外部存储（SD卡）是否已挂载
     public static boolean hasSdcard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    /** The picture at the path, scaled down to at most 800x480. */
+    //路径上的图片，缩到最大 800x480
     public static Bitmap getimage(String path) {
         return Base64Utils.compressBitmap(path, 800, 480);
     }
 
-    /** The bitmap as a JPEG in Base64, null for none. */
+    //bitmap 转成 JPEG 的 Base64，没有时返回 null
     public static String bitmapToBase64(Bitmap bitmap) {
         if (bitmap == null) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -32,7 +32,7 @@ public class StringTools {
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
-    /** The JSON text indented for the log; the text itself when it is no JSON. */
+    //JSON 缩进后用于日志；不是 JSON 时原样返回
     public static String format(String json) {
         try {
             return new org.json.JSONObject(json).toString(2);

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 
-/**
- * 激活倒计时提醒：标题与查看/取消
- */
+//激活倒计时提醒：标题与查看/取消
 public class AlarmDialog extends Dialog {
 
     private MessageListener messageListener;

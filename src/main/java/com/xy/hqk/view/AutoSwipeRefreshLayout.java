@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 
-/**
- * 下拉刷新
- */
+//下拉刷新
 public class AutoSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public AutoSwipeRefreshLayout(Context context, AttributeSet attrs) {

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 
-/**
- * 提示框：标题、内容与一个按钮
- */
+//提示框：标题、内容与一个按钮
 public class CommentTipDialog extends Dialog {
 
     private ClickListenerInterface clickListenerInterface;

@@ -3,9 +3,7 @@ package com.xy.hqk.view;
 import android.content.Context;
 import android.widget.ExpandableListView;
 
-/**
- * 嵌在滚动视图里的分组列表：按全部内容的高度测量，不自己滚动
- */
+//嵌在滚动视图里的分组列表：按全部内容的高度测量，不自己滚动
 public class CustomExpandableListView extends ExpandableListView {
 
     public CustomExpandableListView(Context context) {

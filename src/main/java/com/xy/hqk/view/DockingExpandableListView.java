@@ -9,10 +9,8 @@ import android.widget.AbsListView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-/**
- * 分组列表：展开的组滚出顶部时，其组头悬停在列表顶部（状态由适配器 IDockingController 给出），
- * 点悬停的组头收起该组
- */
+//分组列表：展开的组滚出顶部时，其组头悬停在列表顶部（状态由适配器 IDockingController 给出），
+//点悬停的组头收起该组
 public class DockingExpandableListView extends ExpandableListView implements AbsListView.OnScrollListener {
 
     private View mDockingHeader;

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 
-/**
- * 提示框：标题、内容与确定按钮
- */
+//提示框：标题、内容与确定按钮
 public class ErrorDialog extends AlertDialog {
 
     private final Context context;

@@ -16,9 +16,7 @@ import com.xy.hqk.entity.ExbandBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 活动类型选择框：先选活动，再选它的子活动
- */
+//活动类型选择框：先选活动，再选它的子活动
 public class ExbandFeeDialog extends Dialog {
 
     private MessageListener messageListener;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * 分页列表的底部：加载中 / 已到底
- */
+//分页列表的底部：加载中 / 已到底
 public class LoadingFooter extends TextView {
 
     public enum State {

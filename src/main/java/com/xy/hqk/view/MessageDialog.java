@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.xy.hqk.R;
 
-/**
- * 输入框：标题、一行输入与确定/取消
- */
+//输入框：标题、一行输入与确定/取消
 public class MessageDialog extends Dialog {
 
     private MessageListener messageListener;

@@ -15,9 +15,7 @@ import com.xy.hqk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 单选框：标题与一列选项，点选即返回
- */
+//单选框：标题与一列选项，点选即返回
 public class MinDialog extends Dialog {
 
     private MessageListener messageListener;

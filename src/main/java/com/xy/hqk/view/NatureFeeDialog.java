@@ -7,9 +7,7 @@ import com.xy.hqk.entity.LiquidationTypeResponseDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 清算类型选择框：列出各类型的名称，点选即返回其 key（用 MinDialog 的单选框）
- */
+//清算类型选择框：列出各类型的名称，点选即返回其 key（用 MinDialog 的单选框）
 public class NatureFeeDialog {
 
     private final MinDialog dialog;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-/**
- * 分页列表：末尾带加载状态
- */
+//分页列表：末尾带加载状态
 public class PageListView extends ListView {
 
     private final LoadingFooter footer;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A row of tabs over a ViewPager, one for each page title; the chosen one is coloured and underlined. */
+//ViewPager 上的一排标签，每页一个标题；选中的变色并加下划线
 public class SimpleViewpagerIndicator extends LinearLayout {
     private final Paint paint = new Paint();
     private ViewPager viewPager;
