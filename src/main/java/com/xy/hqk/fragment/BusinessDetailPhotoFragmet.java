@@ -19,9 +19,7 @@ import com.xy.hqk.entity.BusinessDetailInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 聚合用户详情的照片页：用户的每张照片与其名称，点照片看大图
- */
+//聚合用户详情的照片页：用户的每张照片与其名称，点照片看大图
 public class BusinessDetailPhotoFragmet extends Fragment {
     private int type;
     private String mercNum;

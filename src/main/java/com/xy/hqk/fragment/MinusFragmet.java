@@ -32,9 +32,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/**
- * 负利润提醒：代理(type 0)或用户(type 1)的负利润列表
- */
+//负利润提醒：代理(type 0)或用户(type 1)的负利润列表
 public class MinusFragmet extends Fragment {
     @BindView(R.id.minus_list)
     RecyclerView mMinusList;

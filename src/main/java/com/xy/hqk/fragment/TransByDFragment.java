@@ -34,14 +34,12 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-/**
- * 交易统计 按日: a sub-agent's team turnover per day, paged
- */
+//交易统计 按日：下级代理的团队每日交易额，分页
 public class TransByDFragment extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.rl_list)
     RecyclerView mRlList;
 
-    /** "day" here, "month" in TransByMFragment. */
+    //这里是 "day"，TransByMFragment 中是 "month"
     String selectType = "day";
     private String selectAgentNum;
     private int page = 1;

@@ -1,5 +1,5 @@
 package com.xy.hqk.fragment;
 
-/** 补贴明细: TransRepayFragment's list, of the subsidies (type "3" asks walletmanager/eventPatchDatils for them). */
+//补贴明细：TransRepayFragment 的列表，列出补贴（type "3" 向 walletmanager/eventPatchDatils 查询）
 public class TransPathFragment extends TransRepayFragment {
 }

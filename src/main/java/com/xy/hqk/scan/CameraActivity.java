@@ -19,10 +19,8 @@ import com.xy.hqk.utils.ToastUtil;
 
 import org.json.JSONObject;
 
-/**
- * 银行卡扫描：相机预览的每一帧交给银行卡识别引擎，识别成功后以 resultCode 200 返回 "bankcardinfo"；
- * 引擎报错（授权失败、过期等）时提示"识别失败"并返回。
- */
+//银行卡扫描：每帧预览交给银行卡识别引擎，识别成功以 resultCode 200 返回 "bankcardinfo"；
+//引擎报错（授权失败、过期等）时提示"识别失败"并返回
 public class CameraActivity extends BaseActivity implements Camera.PreviewCallback {
 
     private static final int RESULT_RECOGNIZED = 200;

@@ -19,10 +19,8 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * 身份证扫描（extra "typeFront"）：相机预览的每一帧交给身份证识别引擎（授权文件 assets/license.info），
- * 识别成功后以 resultCode 200 返回 "idcardinfo"；引擎报错（授权失败、过期等）时提示"识别失败"并返回。
- */
+//身份证扫描（extra "typeFront"）：每帧预览交给身份证识别引擎（授权文件 assets/license.info），
+//识别成功以 resultCode 200 返回 "idcardinfo"；引擎报错（授权失败、过期等）时提示"识别失败"并返回
 public class IDCameraActivity extends BaseActivity implements Camera.PreviewCallback {
 
     private static final int RESULT_RECOGNIZED = 200;
@@ -101,7 +99,7 @@ public class IDCameraActivity extends BaseActivity implements Camera.PreviewCall
         }.start();
     }
 
-    /** 1: 识别成功; 100/101/200/300/900/901: 引擎过期、授权失败、次数用完、初始化失败; 其他: 继续识别 */
+    //1: 识别成功；100/101/200/300/900/901: 引擎过期、授权失败、次数用完、初始化失败；其他: 继续识别
     private void recognized(int ret) {
         if (ret == 1) {
             byte[] result = new byte[4096];
