@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         handleResponse(context, responseInfo.result, actionId);
     }
 
-    /** Shows the server's message unless its code is "0000", then hands the reply to processBusinessWork. */
+    //code 不是 "0000" 时提示后台的消息，是则把应答交给 processBusinessWork
     public void handleResponse(Activity context, String json, int actionId) {
         try {
             JSONObject object = new JSONObject(json);

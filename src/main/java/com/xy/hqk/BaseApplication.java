@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
         initLiveness();
     }
 
-    /** The drabetec liveness SDK's singletons; its comparison server is the backend's, on this machine. */
+    //drabetec 活体检测 SDK 的单例；比对服务地址默认为后台地址下的 drabetec
     private void initLiveness() {
         SharedPrefCfgInstance.getInstance(this).Init();
         CollectInfoInstance.getInstance(this).Init();
@@ -69,7 +69,7 @@ public class BaseApplication extends Application {
         set(key, token);
     }
 
-    /** Every later OkGo request carries the session token. */
+    //此后每个 OkGo 请求都带上会话 token
     public static void initOkgoToken(String token) {
         OkGo.getInstance().addCommonHeaders(new HttpHeaders("userToken", token));
     }

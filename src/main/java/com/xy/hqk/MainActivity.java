@@ -36,12 +36,10 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-/**
- * 首页（MainFragment）与我的：代理信息与设置，底部两个标签切换
- */
+//首页（MainFragment）与我的：代理信息与设置，底部两个标签切换
 public class MainActivity extends BaseActivity {
 
-    /** Set by the password screens after a change: the user must log in again. */
+    //修改密码后由密码界面置为 true：需重新登录
     public static boolean passwordChanged;
 
     @BindView(R.id.tv_agent_name)
@@ -81,7 +79,7 @@ public class MainActivity extends BaseActivity {
         requestData(0);
     }
 
-    /** 代理信息：pmsagentinfo/findByOne */
+    //代理信息：pmsagentinfo/findByOne
     @Override
     public void requestData(int actionId, String... params) {
         getTipDialog().show();
@@ -112,7 +110,7 @@ public class MainActivity extends BaseActivity {
         BaseApplication.set("isOpenAggregation", info.getIsOpenAggregation());
         mTvAgentName.setText(info.getAgentName());
         mTvAgentNum.setText("代理号：" + info.getAgentNum());
-        // 首页 comes once the agent is known: it asks for the agent's countdown and figures when it starts
+        //知道代理后才建首页：首页启动时查询代理的激活倒计时与交易数据
         if (mainFragment == null) {
             mainFragment = new MainFragment();
             ArrayList<Fragment> fragments = new ArrayList<>();

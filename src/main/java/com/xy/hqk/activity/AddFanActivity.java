@@ -31,10 +31,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 活动返现: the cash-back of each event's stages for the agent whose details are open (extra "data", the
- * agentManageDetail reply); 保存 keeps the amounts for that screen's change request
- */
+//活动返现：所开代理详情（extra "data"，agentManageDetail 的应答）中各活动各阶段的返现；
+//保存后金额留给该详情界面的变更申请
 public class AddFanActivity extends BaseActivity {
     @BindView(R.id.top_back_tv)
     ImageView mTopBackTv;

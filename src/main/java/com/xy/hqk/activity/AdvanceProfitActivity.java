@@ -11,9 +11,7 @@ import com.xy.hqk.R;
 
 import org.json.JSONObject;
 
-/**
- * 收益预支 / 收益发放: what 收益查询 found open to the agent (extras title, money, status).
- */
+//收益预支 / 收益发放：收益查询中代理可用的一项（extras title、money、status）
 public class AdvanceProfitActivity extends BaseActivity {
     private TextView mTopTitle;
     private TextView mTvMoney;

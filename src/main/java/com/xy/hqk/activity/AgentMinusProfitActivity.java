@@ -26,10 +26,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 负利润: the sub-agents and merchants that an agent's changed fees would put below their cost (extra "data", the
- * checkAgentFee reply), in two tabs
- */
+//负利润：代理改费率后会低于成本的下级代理与用户（extra "data"，checkAgentFee 的应答），分两页
 public class AgentMinusProfitActivity extends BaseActivity {
     @BindView(R.id.top_title)
     TextView mTopTitle;

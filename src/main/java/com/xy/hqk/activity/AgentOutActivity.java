@@ -30,13 +30,11 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 机具发放 界面: 代理的用户，点选一个去下装终端
- */
+//机具发放 界面：代理的用户，点选一个去下装终端
 
 public class AgentOutActivity extends BaseActivity {
 
-    /** 下装成功后回到本界面时重新加载 */
+    //下装成功后回到本界面时重新加载
     public static boolean shouldRresh = false;
 
     private RecyclerView mRlList;

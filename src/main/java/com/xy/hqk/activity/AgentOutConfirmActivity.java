@@ -47,9 +47,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 机具明细 选中终端后 下装确认 界面
- */
+//机具明细 选中终端后 下装确认 界面
 
 public class AgentOutConfirmActivity extends BaseActivity {
 

@@ -29,9 +29,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 终端出库: the agent's terminals by kind, to hand on to a sub-agent
- */
+//终端出库：代理的终端按类型列出，出库给下级代理
 public class AgentStockActivity extends BaseActivity {
     @BindView(R.id.top_back_btn)
     LinearLayout mTopBackBtn;

@@ -14,9 +14,7 @@ import com.xy.hqk.config.URLManager;
 
 import org.json.JSONObject;
 
-/**
- * 代理协议：显示协议，"同意"后返回。base64 holds the signature picture when there is one (none is taken here).
- */
+//代理协议：显示协议，"同意"后返回；base64 存签名图片（此处不取签名）
 public class AgreementActivity extends BaseActivity {
 
     public static String base64 = "";

@@ -36,9 +36,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 解绑审核: the unbind requests of the agents directly below, to pass or reject
- */
+//解绑审核：直属下级代理的解绑申请，通过或驳回
 public class BusinessCheckActivity extends BaseActivity implements BusinessCheckAdapter.RefreshData {
     @BindView(R.id.top_title)
     TextView mTopTitle;

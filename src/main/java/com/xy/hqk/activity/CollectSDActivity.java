@@ -52,9 +52,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-/**
- * 收单支付（聚合入网）：清算类型、行业、活动与刷卡费率；确定后回到入网页
- */
+//收单支付（聚合入网）：清算类型、行业、活动与刷卡费率；确定后回到入网页
 public class CollectSDActivity extends BaseActivity {
     public static boolean isADD = false;
     public static String jjk_fee = "";  //借记卡
@@ -217,7 +215,7 @@ public class CollectSDActivity extends BaseActivity {
         }
     }
 
-    /** 清算类型 or 行业: the lists the agent-join screens use too. */
+    //清算类型或行业列表（代理入网页也用）
     private void lookUp(String path, final boolean clearType) {
         getTipDialog().show();
         String jsonParamsString = "";
@@ -359,7 +357,7 @@ public class CollectSDActivity extends BaseActivity {
         }
     }
 
-    /** The fees the agent may give: debit fee (type 1), debit cap (2), credit fee (3); 双免 (wrnt). */
+    //代理可给的费率：借记卡费率(type 1)、借记卡封顶(2)、贷记卡费率(3)；双免(wrnt)
     private void getFee(final String productType, final String type, String debitCardFee) {
         getTipDialog().show();
         Map<String, String> params = new HashMap<>();

@@ -46,9 +46,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 用户数据: the team's merchants by creation period and direct/indirect → DataBusinessDetailActivity
- */
+//用户数据：团队的用户，按创建时段与直属/非直属 → DataBusinessDetailActivity
 public class DataBusinessActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.top_back_tv)

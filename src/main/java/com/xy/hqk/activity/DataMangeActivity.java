@@ -19,9 +19,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 数据管理: 我的团队, 用户数据, 开通管理
- */
+//数据管理：我的团队、用户数据、开通管理
 public class DataMangeActivity extends BaseActivity {
     @BindView(R.id.top_title)
     TextView mTopTitle;

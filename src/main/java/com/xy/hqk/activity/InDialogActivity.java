@@ -48,9 +48,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 终端入库: stocks in a run of terminals, from the first SN and the count
- */
+//终端入库：按首个SN与数量批量入库
 public class InDialogActivity extends BaseActivity {
 
     ImageView mTopBackTv;
@@ -98,7 +96,7 @@ public class InDialogActivity extends BaseActivity {
         tv_date.setText(getTime(new Date()));
     }
 
-    /** Posts the request; the decrypted reply goes to onReply. */
+    //发送请求，解密后的应答交给 onReply
     private void post(String path, Map<String, String> map, final int type) {
         getTipDialog().show();
         String json = new Gson().toJson(map);

@@ -28,9 +28,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 用户详情：两页，用户信息（可变更结算信息、费率与照片，右上角“提交”送审）与用户的终端（可解绑）。
- */
+//用户详情：两页，用户信息（可变更结算信息、费率与照片，右上角“提交”送审）与用户的终端（可解绑）。
 public class ManageBusinessDetailActivity extends BaseActivity {
 
     @BindView(R.id.top_back_btn)

@@ -39,9 +39,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 我的用户: the agent's own merchants with their turnover; a tap shows the merchant's transactions
- */
+//我的用户：代理自己的用户及其交易额；点一个看该用户的交易
 public class MyClientActivity extends BaseActivity {
     @BindView(R.id.top_title)
     TextView mTopTitle;

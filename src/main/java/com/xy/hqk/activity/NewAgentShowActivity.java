@@ -43,9 +43,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-/**
- * 代理活动查询（按活动）：选一个代理，看它在该活动下的入库、激活、激活率与达标用户数
- */
+//代理活动查询（按活动）：选一个代理，看它在该活动下的入库、激活、激活率与达标用户数
 public class NewAgentShowActivity extends BaseActivity implements AgentListAdapter.ItemClickListener {
 
     @BindView(R.id.top_back_tv)
@@ -148,7 +146,7 @@ public class NewAgentShowActivity extends BaseActivity implements AgentListAdapt
         getAgentData();
     }
 
-    /** The agent and the agents below it, to choose from. */
+    //本代理及其下级代理，供选择
     private void getData() {
         getTipDialog().show();
         OkGo.<String>post(URLManager.BASE_URL + "PosActivation/selAgentInfo.action")

@@ -38,9 +38,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 开通管理: the direct sub-agents and their 活动提现/垫资 switches → OpenDetailActivity
- */
+//开通管理：直属下级代理及其 活动提现/垫资 开关 → OpenDetailActivity
 public class OpenActivity extends BaseActivity {
     @BindView(R.id.top_title)
     TextView mTopTitle;

@@ -13,9 +13,7 @@ import com.xy.hqk.utils.BitmapUtils;
 
 import org.json.JSONObject;
 
-/**
- * 看大图：extra "url" 是图片地址或图片的 Base64；点图返回
- */
+//看大图：extra "url" 是图片地址或图片的 Base64；点图返回
 public class PhotoActivity extends BaseActivity {
 
     @Override

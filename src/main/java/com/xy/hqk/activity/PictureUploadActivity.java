@@ -26,10 +26,8 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 代理商视频认证：旷视(megvii)活体检测，结果交给 VideoResultActivity(resultCode 为 RESULT_OK 时上传人脸照片)。
- * 活体检测的授权服务地址取设置 megvii.host，未设置时为后台地址(hqk.server)下的 megvii。
- */
+//代理商视频认证：旷视(megvii)活体检测，结果交给 VideoResultActivity(resultCode 为 RESULT_OK 时上传人脸照片)。
+//活体检测的授权服务地址取设置 megvii.host，未设置时为后台地址(hqk.server)下的 megvii。
 public class PictureUploadActivity extends BaseActivity {
 
     private static final int LIVENESS_FINISH = 1000;

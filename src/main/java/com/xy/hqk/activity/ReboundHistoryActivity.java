@@ -41,9 +41,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 解绑记录：本代理提交的机具解绑申请及其审核状态（可按SN查询）
- */
+//解绑记录：本代理提交的机具解绑申请及其审核状态（可按SN查询）
 public class ReboundHistoryActivity extends BaseActivity {
 
     @BindView(R.id.top_back_tv)

@@ -41,10 +41,8 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-/**
- * 收益: the agent's wallets, and the earnings of one kind (type "1" 分润, "2" 返现, "3" 补贴, "4" 其他钱包),
- * narrowed by the pickers of the Kotlin listeners beside it (kind, day, agent).
- */
+//收益：代理的钱包，与某类收益（type "1" 分润、"2" 返现、"3" 补贴、"4" 其他钱包），
+//可按选择框（类型、日期、代理）筛选，其监听器在旁边的 Kotlin 文件里
 public class ReturnActivity extends BaseActivity implements SimpleTreeRecyclerAdapter.AgentTextListener {
     private static final String[] TITLES = {"分润收益", "返现收益", "补贴收益", "其他收益"};
     public String type = "1";
@@ -155,7 +153,7 @@ public class ReturnActivity extends BaseActivity implements SimpleTreeRecyclerAd
         showType();
     }
 
-    /** The agent's wallets and what each holds. */
+    //代理的钱包及各自余额
     private void loadWallets() {
         Map<String, String> params = new HashMap<>();
         params.put("agentNum", BaseApplication.get("num", ""));
@@ -187,7 +185,7 @@ public class ReturnActivity extends BaseActivity implements SimpleTreeRecyclerAd
         }
     }
 
-    /** The earnings of the chosen kind, narrowed by the pickers. */
+    //所选类型的收益，按选择框筛选
     @Override
     public void requestData() {
         getTipDialog().show();
@@ -231,7 +229,7 @@ public class ReturnActivity extends BaseActivity implements SimpleTreeRecyclerAd
         }
     }
 
-    /** Shows or hides the agent tree of posptransinfo/findAgents. */
+    //显示或隐藏代理树（posptransinfo/findAgents）
     public void showTreeView() {
         if (mTreeList.getVisibility() == View.VISIBLE) {
             mTreeList.setVisibility(View.GONE);

@@ -30,9 +30,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 推广图片（首页“更多”）
- */
+//推广图片（首页“更多”）
 public class ShareActivity extends BaseActivity {
 
     private RecyclerView mShareList;

@@ -14,9 +14,7 @@ import com.xy.hqk.R;
 
 import org.json.JSONObject;
 
-/**
- * 网页：显示 extras "title" 与 "url"
- */
+//网页：显示 extras "title" 与 "url"
 public class WebPageActivity extends BaseActivity {
 
     private WebView webView;
