@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -23,7 +22,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -162,13 +160,6 @@ public class AgentJoinTest {
                 new Intent().setData(Uri.parse("content://" + Gallery.AUTHORITY + "/" + picture)));
     }
 
-    private static void pickDate(Activity join, int id, int year, int month, int day) {
-        click(join, id);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) shadowOf(dialog).getView()).updateDate(year, month - 1, day);
-        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
-    }
-
     /** Taps the field and picks the row from the list the server's reply fills. */
     private static void pickFrom(Activity join, int id, String row) {
         ShadowDialog.reset();
@@ -197,8 +188,8 @@ public class AgentJoinTest {
         assertEquals("请输入身份证号", toast());
         type(join, R.id.et_id_number, idNo);
         type(join, R.id.et_name, name);
-        pickDate(join, R.id.valid_kaishi, 2015, 6, 1);
-        pickDate(join, R.id.valid_jieshu, 2035, 6, 1);
+        Screens.pickDate(join, R.id.valid_kaishi, 2015, 6, 1);
+        Screens.pickDate(join, R.id.valid_jieshu, 2035, 6, 1);
         type(join, R.id.et_phone, phone);
         type(join, R.id.et_bank_card_number, card);
         click(join, R.id.bt_check);
@@ -273,10 +264,6 @@ public class AgentJoinTest {
 
         MainActivity agent = Screens.logIn("800005", "123456");
         assertEquals("代理号：800005", text(agent, R.id.tv_agent_num));
-        // with the default password the next start goes back to log-in
-        com.xy.hqk.activity.SplashActivity splash = Robolectric.setupActivity(com.xy.hqk.activity.SplashActivity.class);
-        waitFor(splash::isFinishing);
-        Screens.next(splash, com.xy.hqk.activity.LoginActivity.class);
     }
 
     /** Opens the camera screen that the form started; it gets a frame from the device's camera, as the preview would
@@ -409,8 +396,8 @@ public class AgentJoinTest {
         assertEquals("北京市-北京市-朝阳区", text(join, R.id.select_business_area));
         type(join, R.id.et_id_number, "130102198811203314");
         type(join, R.id.et_name, "周杰");
-        pickDate(join, R.id.valid_kaishi, 2016, 3, 1);
-        pickDate(join, R.id.valid_jieshu, 2036, 3, 1);
+        Screens.pickDate(join, R.id.valid_kaishi, 2016, 3, 1);
+        Screens.pickDate(join, R.id.valid_jieshu, 2036, 3, 1);
         type(join, R.id.et_phone, "13766665555");
         type(join, R.id.et_bank_card_number, "6217000010001234567");
         pickFrom(join, R.id.tv_province, "北京市");

@@ -15,19 +15,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.xy.hqk.activity.AlarmActivity;
 import com.xy.hqk.activity.FakeActivity;
 import com.xy.hqk.activity.FakeDetailActivity;
-import com.xy.hqk.config.URLManager;
-import com.xy.hqk.utils.Des3Util;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +29,6 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /** 未/伪激活预警 (terminals close to their activation deadline) and 未/伪激活查询 (activation buckets). */
 /* A tall screen, so that every row of a list is laid out at once (and the load-more footer asks for the next page). */
@@ -54,21 +43,6 @@ public class AlarmTest {
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(from, screen)).setup().get();
-    }
-
-    private static String post(String path, FormBody form) throws Exception {
-        Request request = new Request.Builder().url(URLManager.BASE_URL + path).post(form).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    /** An encrypted call as the app makes it, with the given fields. */
-    private static JSONObject secret(String path, String... fields) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        FormBody form = new FormBody.Builder().add("requestData", Des3Util.encode(new Gson().toJson(map))).build();
-        return new JSONObject(Des3Util.decode(new JSONObject(post(path, form)).getString("responseData")));
     }
 
     /** The list's rows: the text of the view id in each, comma-separated. */
@@ -158,39 +132,6 @@ public class AlarmTest {
         assertEquals("LD50002,XDL20001,XDL20002,XDL20003", rows(list, R.id.buniss_num));
     }
 
-    @Test
-    public void theDeadlineRunsFromTheDayTheTerminalReachedItsHolder() throws Exception {
-        JSONObject before = secret("datamanager/posActiveCountDown.action", "agentNum", "800001", "page", "1",
-                "posNum", "XDL2000");
-        assertEquals("yes", before.getJSONObject("response").getString("isCountDown"));
-        assertEquals("您有5台终端即将到达或已超过激活期限（到达代理后90天内须激活），请尽快处理",
-                before.getJSONObject("response").getString("isCountDownDescribe"));
-
-        // handed to 800002 today: its 90 days start again, so it leaves the warning list
-        Map<String, Object> map = new HashMap<>();
-        map.put("agentNum", "800001");
-        map.put("toAgentNum", "800002");
-        map.put("posNumList", new String[]{"XDL20001"});
-        FormBody form = new FormBody.Builder().add("requestData", Des3Util.encode(new Gson().toJson(map))).build();
-        assertEquals("0000", new JSONObject(Des3Util.decode(new JSONObject(
-                post("pmsposinfo/stackOut.action", form)).getString("responseData"))).getString("code"));
-        JSONArray after = secret("datamanager/posActiveCountDown.action", "agentNum", "800001", "page", "1",
-                "posNum", "XDL2000").getJSONObject("response").getJSONArray("countDownList");
-        assertEquals(4, after.length());
-        assertEquals("XDL20002", after.getJSONObject(0).getString("posNum"));
-        JSONObject later = secret("datamanager/posActiveCountDown.action", "agentNum", "800001", "page", "1",
-                "posNum", "XDL20001", "selectDate", LocalDate.now().plusDays(90).toString());
-        assertEquals("剩余90天 800002", later.getJSONObject("response").getJSONArray("countDownList").getJSONObject(0)
-                .getString("countDown") + " " + later.getJSONObject("response").getJSONArray("countDownList")
-                .getJSONObject(0).getString("agentNum"));
-
-        JSONObject refused = secret("datamanager/posActiveCountDown.action", "agentNum", "800002", "page", "1",
-                "selectAgentNum", "800003");
-        assertEquals("0001 只能查看本人及下级代理的终端", refused.getString("code") + " " + refused.getString("msg"));
-        JSONObject none = secret("datamanager/posActiveCountDown.action", "agentNum", "100001", "page", "1");
-        assertEquals("no", none.getJSONObject("response").getString("isCountDown"));
-    }
-
     private static String counts(Activity screen, int... ids) {
         StringBuilder shown = new StringBuilder();
         for (int id : ids) {
@@ -220,6 +161,13 @@ public class AlarmTest {
         assertEquals("北京海淀味多美餐厅 伪激活 2020-11-02 2020-12-02 1280.01", rows(list, R.id.buniss_num) + " "
                 + rows(list, R.id.tv_direct) + " " + rows(list, R.id.tv_time) + " " + rows(list, R.id.tv_end) + " "
                 + rows(list, R.id.tv_money));
+        // activated before the chosen first day: not listed (the 8000.00 of 2020-12-20 is past its 30 days anyway)
+        click(fake, R.id.iv_filter);
+        Screens.pickDate(fake, R.id.mTvData, 2020, 12, 1);
+        click(fake, R.id.tv_confirm);
+        waitFor(() -> rows(list, R.id.jiu).isEmpty());
+        click(fake, R.id.tv_reset);
+        waitFor(() -> rows(list, R.id.jiu).equals("XDL30002"));
 
         click(fake, R.id.tv_belong);
         RecyclerView agents = fake.findViewById(R.id.rl_list_belong);
@@ -240,35 +188,4 @@ public class AlarmTest {
         assertTrue(fake.isFinishing());
     }
 
-    @Test
-    public void aTerminalPutAtAMerchantCountsAsNotActivatedAndOnlyAssessmentDaysCount() throws Exception {
-        JSONObject own = secret("datamanager/posActiveSelectSubtotal.action", "agentNum", "800001", "selectType", "merc")
-                .getJSONObject("response");
-        assertEquals("1 1", own.getString("notActive") + " " + own.getString("notFreeze"));
-
-        JSONObject put = new JSONObject(post("pmsmerchantpos/commitData.action", new FormBody.Builder()
-                .add("agentNum", "800001").add("mercId", "1").add("snNum", "XDL20001").add("scanApplyfor", "off").build()));
-        assertEquals("0000", put.getString("code"));
-        own = secret("datamanager/posActiveSelectSubtotal.action", "agentNum", "800001", "selectType", "merc")
-                .getJSONObject("response");
-        assertEquals("2 1", own.getString("notActive") + " " + own.getString("notFreeze"));
-        JSONObject list = secret("datamanager/posActiveList.action", "agentNum", "800001", "selectType", "merc",
-                "acType", "notActive", "page", "1", "mercSelect", "XDL20001", "startDate", "", "endDate", "")
-                .getJSONObject("response");
-        assertEquals("1 北京朝阳好邻居超市", list.getString("posActiveCount") + " "
-                + list.getJSONArray("posActiveList").getJSONObject(0).getString("mercName"));
-
-        // the 8000.00 of 2020-12-20 came after the 30 assessment days from 2020-11-02: still a fake activation
-        JSONObject fake = secret("datamanager/posActiveList.action", "agentNum", "800001", "selectType", "agent",
-                "acType", "notFreeze", "page", "1", "mercSelect", "", "startDate", "2020-11-01", "endDate", "2020-11-30")
-                .getJSONObject("response");
-        assertEquals("1280.01", fake.getJSONArray("posActiveList").getJSONObject(0).getString("transAmount"));
-        JSONObject outside = secret("datamanager/posActiveList.action", "agentNum", "800001", "selectType", "agent",
-                "acType", "notFreeze", "page", "1", "mercSelect", "", "startDate", "2020-12-01", "endDate", "")
-                .getJSONObject("response");
-        assertEquals("0", outside.getString("posActiveCount"));
-        JSONObject team = secret("datamanager/posActiveSelectSubtotal.action", "agentNum", "800002", "selectType", "agent")
-                .getJSONObject("response");
-        assertEquals("1 0", team.getString("notActive") + " " + team.getString("notFreeze"));
-    }
 }

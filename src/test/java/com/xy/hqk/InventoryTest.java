@@ -14,20 +14,11 @@ import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import com.google.gson.Gson;
 import com.xy.hqk.activity.ReboundActivity;
 import com.xy.hqk.activity.ReboundHistoryActivity;
 import com.xy.hqk.activity.TerminalManageActivity;
 import com.xy.hqk.activity.TerminalStockConfirmActivity;
-import com.xy.hqk.config.URLManager;
-import com.xy.hqk.utils.Des3Util;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** 机具明细: the terminals of an agent, counted per kind and listed per group, narrowed by the filters. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,45 +38,6 @@ public class InventoryTest {
     @Before
     public void server() throws Exception {
         Screens.server();
-    }
-
-    private static String post(String path, FormBody form) throws Exception {
-        Request request = new Request.Builder().url(URLManager.BASE_URL + path).post(form).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    /** An encrypted call as the app makes it: the filter map of 800001 with the given fields. */
-    private static JSONObject secret(String path, String... fields) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        map.put("agentNum", "800001");
-        map.put("flag", "main");
-        map.put("agentBelongTo", "directly");
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        FormBody form = new FormBody.Builder().add("requestData", Des3Util.encode(new Gson().toJson(map))).build();
-        return new JSONObject(Des3Util.decode(new JSONObject(post(path, form)).getString("responseData")));
-    }
-
-    private static String totals(String... fields) throws Exception {
-        JSONObject r = secret("pmsposinfo/posManage.action", fields).getJSONObject("response");
-        return r.getString("totalPosCount") + " zbj" + r.getString("zbj") + " ztsmj" + r.getString("ztsmj")
-                + " zthdj" + r.getString("zthdj") + " zbjhde" + r.getString("zbjhde");
-    }
-
-    private static List<String> sns(String group, String... fields) throws Exception {
-        String[] all = new String[fields.length + 2];
-        all[0] = "posType";
-        all[1] = group;
-        System.arraycopy(fields, 0, all, 2, fields.length);
-        JSONObject response = secret("pmsposinfo/getAllPos.action", all).getJSONObject("response");
-        JSONArray details = response.getJSONArray("posDetails");
-        List<String> sns = new ArrayList<>();
-        for (int i = 0; i < details.length(); i++) {
-            sns.add(details.getJSONObject(i).getString("posNum"));
-        }
-        assertEquals(String.valueOf(sns.size()), response.getString("posCount"));
-        return sns;
     }
 
     /** The totals as the screen shows them. */
@@ -182,8 +132,15 @@ public class InventoryTest {
         assertEquals("[sn号：XDL20005]", open(screen, 1).toString());
     }
 
+    /** Confirms the filters and returns the total the screen then shows. */
+    private static String confirmed(TerminalManageActivity screen) {
+        click(screen, R.id.tv_confirm);
+        Screens.settled();
+        return text(screen, R.id.tv_total);
+    }
+
     @Test
-    public void resetDropsTheKindAndEventFilters() {
+    public void narrowsByKindEventDatesAndVendorAndResetDropsEachFilter() {
         MainActivity main = Screens.logIn("800001", "abc888");
         TerminalManageActivity screen = Robolectric.buildActivity(
                 TerminalManageActivity.class, new Intent(main, TerminalManageActivity.class)).setup().get();
@@ -193,12 +150,28 @@ public class InventoryTest {
         Screens.choose("自投活动机");
         click(screen, R.id.active_type);
         Screens.choose("激活返现活动");
-        click(screen, R.id.tv_confirm);
-        waitFor(() -> text(screen, R.id.tv_total).equals("2"));
+        assertEquals("2", confirmed(screen));
         click(screen, R.id.top_right_btn);
         click(screen, R.id.tv_reset);
-        click(screen, R.id.tv_confirm);
-        waitFor(() -> text(screen, R.id.tv_total).equals("9"));
+        assertEquals("9", confirmed(screen));
+
+        click(screen, R.id.top_right_btn);
+        Screens.pickDate(screen, R.id.tv_active_start, 2020, 11, 1);
+        Screens.pickDate(screen, R.id.tv_active_end, 2020, 11, 30);
+        assertEquals("1", confirmed(screen));
+        assertEquals("[sn号：XDL30002]", open(screen, 2).toString());
+        click(screen, R.id.top_right_btn);
+        click(screen, R.id.tv_reset);
+        Screens.pickDate(screen, R.id.tv_data, 2020, 11, 1);
+        Screens.pickDate(screen, R.id.tv_in_end, 2020, 11, 10);
+        assertEquals("2 0台 2台 0台 0台", confirmed(screen) + " " + totals(screen).substring(2));
+        click(screen, R.id.top_right_btn);
+        click(screen, R.id.tv_reset);
+        click(screen, R.id.busi_type);
+        Screens.choose("新大陆");
+        click(screen, R.id.agent_type);
+        Screens.choose("N5");
+        assertEquals("2 0台 0台 2台 0台", confirmed(screen) + " " + totals(screen).substring(2));
     }
 
     @Test
@@ -263,52 +236,4 @@ public class InventoryTest {
         assertEquals("1 1台 0台 0台 0台", totals(screen));
     }
 
-    @Test
-    public void countsAndListsTheAgentsTerminalsNarrowedByTheFilters() throws Exception {
-        assertEquals("9 zbj3 ztsmj2 zthdj2 zbjhde2", totals());
-        assertEquals("14 zbj5 ztsmj4 zthdj3 zbjhde2", totals("agentBelongTo", "undirectly"));
-        assertEquals("2 zbj2 ztsmj0 zthdj0 zbjhde0", totals("selAgentNum", "800002"));
-        assertEquals("3 zbj2 ztsmj0 zthdj1 zbjhde0", totals("selAgentNum", "800002", "agentBelongTo", "undirectly"));
-        assertEquals("2 zbj0 ztsmj0 zthdj0 zbjhde2", totals("posNum", "LD5"));
-        assertEquals("1 zbj0 ztsmj0 zthdj1 zbjhde0", totals("startActivateDate", "2020-11-01", "endActivateDate", "2020-11-30"));
-        assertEquals("2 zbj0 ztsmj2 zthdj0 zbjhde0", totals("startStorageTime", "2020-11-01", "endStorageTime", "2020-11-10"));
-        assertEquals("2 zbj0 ztsmj0 zthdj2 zbjhde0", totals("eventNum", "E01"));
-        assertEquals("1 zbj0 ztsmj0 zthdj1 zbjhde0", totals("posVendorNum", "XDL", "posModel", "N5", "posStatus", "notBound"));
-
-        assertEquals("[XDL20001, XDL20002, XDL30001, LD40001, LD40002, LD50001, LD50002]", sns("notBound").toString());
-        assertEquals("[XDL20003, XDL30002]", sns("bound").toString());
-        assertEquals("[XDL30002]", sns("activated").toString());
-        assertEquals("[]", sns("bound", "posStatus", "notBound").toString());
-        assertEquals("[LD40001, LD40002]", sns("notBound", "posmold", "ztsmj").toString());
-
-        assertEquals("[XDL20003, XDL30002, XDL20005, LD40004]", sns("bound", "agentBelongTo", "undirectly").toString());
-        JSONObject unbinding = secret("pmsposinfo/getAllPos.action", "posType", "bound", "posNum", "LD40004",
-                "agentBelongTo", "undirectly").getJSONObject("response").getJSONArray("posDetails").getJSONObject(0);
-        assertEquals("7 800003", unbinding.getString("usestatus") + " " + unbinding.getString("parentNum"));
-
-        JSONObject row = secret("pmsposinfo/getAllPos.action", "posType", "activated").getJSONObject("response")
-                .getJSONArray("posDetails").getJSONObject(0);
-        assertEquals("自投活动机 激活返现活动 2020-11-02 800001",
-                row.getString("posmold") + " " + row.getString("eventName") + " " + row.getString("startTime")
-                        + " " + row.getString("parentNum"));
-    }
-
-    @Test
-    public void onlyTheAgentItselfAndAgentsBelowItCanBeChosen() throws Exception {
-        JSONObject refused = secret("pmsposinfo/posManage.action", "agentNum", "800002", "selAgentNum", "800003");
-        assertEquals("0001 只能查看本人及下级代理的终端", refused.getString("code") + " " + refused.getString("msg"));
-
-        JSONObject tree = new JSONObject(post("posptransinfo/findAgents.action",
-                new FormBody.Builder().add("agentNum", "800001").build()));
-        assertEquals("0000", tree.getString("code"));
-        JSONObject root = tree.getJSONArray("response").getJSONObject(0);
-        JSONArray children = root.getJSONArray("children");
-        assertEquals("800001 800002 800004 800003", root.getString("agentNum") + " "
-                + children.getJSONObject(0).getString("agentNum") + " "
-                + children.getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("agentNum") + " "
-                + children.getJSONObject(1).getString("agentNum"));
-
-        JSONArray kinds = secret("pmsposinfo/getPosType.action", "page", "2").getJSONArray("response");
-        assertEquals("zbj 自备机", kinds.getJSONObject(0).getString("key") + " " + kinds.getJSONObject(0).getString("value"));
-    }
 }

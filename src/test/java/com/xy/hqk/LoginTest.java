@@ -6,7 +6,6 @@ import static com.xy.hqk.Screens.type;
 import static com.xy.hqk.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.xy.hqk.activity.LoginActivity;
 import com.xy.hqk.activity.SplashActivity;
@@ -33,19 +32,6 @@ public class LoginTest {
         click(login, R.id.cb_service);
         click(login, R.id.login);
         return login;
-    }
-
-    @Test
-    public void knownAgentLogsInAndIsRemembered() {
-        LoginActivity login = logIn("800001", "abc888");
-        waitFor(login::isFinishing);
-        Screens.next(login, MainActivity.class);
-        assertTrue(BaseApplication.get("isLogin", false));
-        assertFalse(BaseApplication.getToken().isEmpty());
-
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        waitFor(splash::isFinishing);
-        Screens.next(splash, MainActivity.class);
     }
 
     @Test

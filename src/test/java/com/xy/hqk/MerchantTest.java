@@ -39,7 +39,6 @@ import com.xy.hqk.activity.ProvinceListActivity;
 import com.xy.hqk.activity.ChangeBusinessListActivity;
 import com.xy.hqk.activity.ManageBusinessDetailActivity;
 import com.xy.hqk.activity.ManageUploadPicActivity;
-import com.xy.hqk.fragment.AllSearchFragmet;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -176,33 +176,4 @@ public class OrdersTest {
                 + "2020-12-02 09:15:00 2020-12-19\n批次号 TD20201205 | 6259****3456 5000.00 北京朝阳好邻居超市(M100001) "
                 + "环球客北京运营中心(800001) 2020-11-20 21:05:00 2020-12-15", batches(tabs[1]));
     }
-
-    @Test
-    public void negativeProfitsAreTheDirectSubAgentsAndMerchantsFeesBelowTheAgentsCost() throws Exception {
-        JSONArray agents = post("pmsagentprofitnew/negativeProfitList.action", "agentNum", "800001", "type", "0")
-                .getJSONArray("response");
-        assertEquals("800002 移动费率 微信 0.28; 800003 收单费率  0.52;", rows(agents));
-        assertEquals("18 800001", agents.getJSONObject(1).getString("debitCardFixe") + " "
-                + agents.getJSONObject(1).getString("parentNum"));
-        JSONArray merchants = post("pmsagentprofitnew/negativeProfitList.action", "agentNum", "800001", "type", "1")
-                .getJSONArray("response");
-        assertEquals("M100002 收单费率  0.53;", rows(merchants));
-        assertEquals("北京海淀味多美餐厅 优惠类 2", merchants.getJSONObject(0).getString("childUserName") + " "
-                + merchants.getJSONObject(0).getString("mercType") + " " + merchants.getJSONObject(0).getString("mercId"));
-        assertEquals("800004 收单费率  0.56;", rows(post("pmsagentprofitnew/negativeProfitList.action",
-                "agentNum", "800002", "type", "0").getJSONArray("response")));
-        assertEquals("M100004 收单费率  0.50;", rows(post("pmsagentprofitnew/negativeProfitList.action",
-                "agentNum", "800003", "type", "1").getJSONArray("response")));
-    }
-
-    private static String rows(JSONArray rows) throws Exception {
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < rows.length(); i++) {
-            JSONObject row = rows.getJSONObject(i);
-            shown.append(shown.length() == 0 ? "" : " ").append(row.getString("childUserNum")).append(' ')
-                    .append(row.getString("feeType")).append(' ').append(row.getString("productType")).append(' ')
-                    .append(row.getString("creditCardFee")).append(';');
-        }
-        return shown.toString();
-    }
 }

@@ -114,6 +114,14 @@ public final class Screens {
         throw new AssertionError(choice + " not among the choices");
     }
 
+    /** Picks the day in the date picker that the view opens. */
+    public static void pickDate(Activity activity, int id, int year, int month, int day) {
+        click(activity, id);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) shadowOf(dialog).getView()).updateDate(year, month - 1, day);
+        dialog.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         settled();

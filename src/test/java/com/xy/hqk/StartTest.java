@@ -31,7 +31,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartAsksConsentThenOpensLogin() {
+    public void firstStartAsksConsentThenOpensLogin() throws Exception {
         SplashActivity splash = launch();
         assertEquals("版本名称：1.0.0", Screens.text(splash, R.id.now_version));
         assertEquals("版本号：1", Screens.text(splash, R.id.now_code));
@@ -46,6 +46,13 @@ public class StartTest {
         waitFor(again::isFinishing);
         assertNull(ShadowDialog.getLatestDialog());
         Screens.next(again, LoginActivity.class);
+
+        // once logged in, the next start goes straight to the home screen
+        Screens.server();
+        Screens.logIn("800001", "abc888");
+        SplashActivity remembered = launch();
+        waitFor(remembered::isFinishing);
+        Screens.next(remembered, MainActivity.class);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static com.xy.hqk.Screens.toast;
 import static com.xy.hqk.Screens.type;
 import static com.xy.hqk.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -204,16 +203,16 @@ public class TeamChangeTest {
 
         // passed: 负利润提醒 shows the new fee, as 团队变更 does
         assertEquals("0.25", text(open("800003"), R.id.wechat_fee));
-        RecyclerView alerts = agentAlerts(start(MinusProfitActivity.class).get(), 3);
+        RecyclerView alerts = alerts(start(MinusProfitActivity.class).get(), 0, 3);
         assertEquals("海淀区王强服务部 (800003) 移动费率 微信 0.25%", rows(alerts, R.id.minus_shop).split(",")[2] + " "
                 + rows(alerts, R.id.minus_title).split(",")[2] + " " + rows(alerts, R.id.tv_type).split(",")[2] + " "
                 + rows(alerts, R.id.move_t1).split(",")[2]);
     }
 
-    /** The agent rows of 负利润提醒, once there are that many. */
-    private static RecyclerView agentAlerts(MinusProfitActivity alerts, int count) {
+    /** The rows of a tab of 负利润提醒 (0 agents, 1 merchants), once there are that many. */
+    private static RecyclerView alerts(MinusProfitActivity alerts, int tab, int count) {
         ViewPager pages = alerts.findViewById(R.id.minus_list);
-        Fragment agents = (Fragment) pages.getAdapter().instantiateItem(pages, 0);
+        Fragment agents = (Fragment) pages.getAdapter().instantiateItem(pages, tab);
         waitFor(() -> agents.getView() != null);
         RecyclerView rows = agents.getView().findViewById(R.id.minus_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
@@ -246,7 +245,11 @@ public class TeamChangeTest {
     @Test
     public void theNegativeProfitAlertsOpenTheAgentsDetails() {
         MinusProfitActivity alerts = start(MinusProfitActivity.class).get();
-        RecyclerView rows = agentAlerts(alerts, 2);
+        RecyclerView rows = alerts(alerts, 0, 2);
+        assertEquals("移动费率,收单费率", rows(rows, R.id.minus_title));
+        RecyclerView merchants = alerts(alerts, 1, 1);
+        assertEquals("北京海淀味多美餐厅 (M100002) 收单费率 0.53%", rows(merchants, R.id.minus_shop) + " "
+                + rows(merchants, R.id.minus_title) + " " + rows(merchants, R.id.t1_d));
         assertEquals("朝阳区李娜服务部 (800002),海淀区王强服务部 (800003)", rows(rows, R.id.minus_shop));
         rows.getChildAt(0).findViewById(R.id.iv_change).performClick();
         ManageAgentDetailActivity detail = Screens.next(alerts, ManageAgentDetailActivity.class);
