@@ -31,13 +31,16 @@ final class Merchants {
     static final int PAGE = 10;
     static final BigDecimal T0_MAX = new BigDecimal("0.0002");
 
-    /** A merchant's changeable fields: the field of the request and the record, and its name for the approver. */
+    /**
+     * A merchant's changeable fields: the field of the record (and of the request, unless a third name is given),
+     * and its name for the approver.
+     */
     private static final String[][] FIELDS = {
             {"mercName", "用户名称"}, {"clrMerc", "结算卡号"}, {"corporationPhone", "银行预留手机号"},
             {"bankProvinceCity", "开户省市"}, {"headquartersbank", "开户总行"}, {"bankname", "开户支行"},
             {"banksysnumber", "开户行联行号"}, {"debitCardFee", "借记卡费率"}, {"debitCardFixed", "借记卡封顶"},
             {"creditCardFee", "贷记卡费率"}, {"wrntFee", "双免费率"}, {"wxFee", "微信费率"}, {"zfbFee", "支付宝费率"},
-            {"yunFee", "云闪付费率"}, {"t0Fee", "T0使用成本"}};
+            {"yunFee", "云闪付费率"}, {"t0Fee", "T0使用成本", "T0Fee"}};
     /** Rate fields, compared as numbers. */
     private static final List<String> RATES = java.util.Arrays.asList("debitCardFee", "creditCardFee", "wrntFee",
             "wxFee", "zfbFee", "yunFee", "t0Fee", "wCreditCardFee");
@@ -136,7 +139,7 @@ final class Merchants {
         if (wrong != null) return fail(wrong);
         JsonArray changes = new JsonArray();
         for (String[] field : FIELDS) {
-            String value = text(request, field[0]).trim();
+            String value = text(request, field.length > 2 ? field[2] : field[0]).trim();
             if (value.isEmpty() || same(field[0], value, text(merchant, field[0]))) continue;
             changes.add(item(field[0], field[1], text(merchant, field[0]), value));
         }
@@ -296,7 +299,7 @@ final class Merchants {
 
     /** The first fee of the request below the agent's cost (or a T0 cost above 0.02%), as the message; else null. */
     private String fees(JsonObject request, String agentNum, String routeType, String eventNum) {
-        String t0 = text(request, "t0Fee").isEmpty() ? text(request, "T0Fee") : text(request, "t0Fee");
+        String t0 = text(request, "T0Fee");
         if (!t0.isEmpty() && new BigDecimal(t0).compareTo(T0_MAX) > 0) return "T0使用成本不能大于0.02%";
         JsonObject card = cardCost(agentNum, routeType, eventNum);
         JsonObject move = cost("costs", agentNum, null, null);

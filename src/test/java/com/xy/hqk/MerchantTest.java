@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xy.hqk.activity.BusinessPublicActivity;
+import com.xy.hqk.activity.ChangeBusinessActivity;
 import com.xy.hqk.activity.ChangeBusinessDetailActivity;
 import com.xy.hqk.activity.CollectBusinessActivity;
 import com.xy.hqk.activity.CollectBusinessDetailActivity;
@@ -174,6 +175,48 @@ public class MerchantTest {
         waitFor(detail::isFinishing);
 
         assertEquals("借记卡费率 0.0055→0.006;结算卡正面照片 photos/M100002-jsyhk_z.png→photos/1;", changes("M100002"));
+    }
+
+    /** The agent's own merchant at the row of 用户变更, opened as the list opens it. */
+    private static ManageBusinessDetailActivity merchant(int position, String mercNum) {
+        ChangeBusinessListActivity list = start(ChangeBusinessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rl_list);
+        waitFor(() -> rows.getChildCount() > position && row(rows, position, R.id.agent_num).equals(mercNum));
+        rows.getChildAt(position).findViewById(R.id.ll_item).performClick();
+        ManageBusinessDetailActivity detail = Screens.next(list, ManageBusinessDetailActivity.class);
+        waitFor(() -> text(detail, R.id.business_number).equals(mercNum));
+        return detail;
+    }
+
+    /** 用户变更 of the T0 cost alone: 用户变更审核 shows it, and once passed the merchant's page shows the new cost. */
+    @Test
+    public void aChangeOfTheT0CostAloneIsApprovedAndShown() {
+        ChangeBusinessDetailActivity earlier = start(ChangeBusinessDetailActivity.class, "mercNum", "M100002");
+        waitFor(() -> ((RecyclerView) earlier.findViewById(R.id.rl_list)).getChildCount() == 1);
+        click(earlier, R.id.tv_yes); // the seed's earlier change of M100002 is passed first
+        assertEquals("审核通过", toast());
+
+        ManageBusinessDetailActivity detail = merchant(1, "M100002");
+        assertEquals("0.02", text(detail, R.id.et_use_cost));
+        type(detail, R.id.et_use_cost, "0.01");
+        click(detail, R.id.top_right_tv);
+        assertEquals("提交成功，等待审核", toast());
+        waitFor(detail::isFinishing);
+
+        ChangeBusinessActivity approvals = start(ChangeBusinessActivity.class);
+        RecyclerView rows = approvals.findViewById(R.id.rl_list);
+        waitFor(() -> rows.getChildCount() > 1 && row(rows, 1, R.id.tv_merc_num).equals("M100002"));
+        rows.getChildAt(1).findViewById(R.id.tv_merc_num).performClick();
+        ChangeBusinessDetailActivity approve = Screens.next(approvals, ChangeBusinessDetailActivity.class);
+        RecyclerView fields = approve.findViewById(R.id.rl_list);
+        waitFor(() -> fields.getChildCount() == 1);
+        assertEquals("T0使用成本", row(fields, 0, R.id.tv_change));
+        assertEquals("0.0002", row(fields, 0, R.id.tv_old));
+        assertEquals("0.0001", row(fields, 0, R.id.tv_new));
+        click(approve, R.id.tv_yes);
+        assertEquals("审核通过", toast());
+
+        assertEquals("0.01", text(merchant(1, "M100002"), R.id.et_use_cost));
     }
 
     /** A merchant whose change waits cannot change again; an indirect merchant cannot change at all. */
