@@ -341,13 +341,16 @@ final class Merchants {
         return ok("查询成功", response);
     }
 
-    /** The card fees the agent may give: debit fee (type 1), debit cap (2), credit fee (3); 双免 (wrnt). */
+    /**
+     * The card fees the agent may give: debit fee (type 1), debit cap (2), credit fee (3); 双免 (wrnt); and the T0
+     * cost and least T0 cost of the agent's event (its eventFees row's t0fee and t0minfee, in percent).
+     */
     private JsonObject cardFees(JsonObject request) {
         JsonObject card = cardCost(text(request, "agentNum"), text(request, "mercType"), text(request, "eventNum"));
         JsonObject move = cost("costs", text(request, "agentNum"), null, null);
         JsonObject response = new JsonObject();
-        response.addProperty("T0Fee", "0.02");
-        response.addProperty("T0MinFee", "0");
+        response.addProperty("T0Fee", card == null ? "" : text(card, "t0fee"));
+        response.addProperty("T0MinFee", card == null ? "" : text(card, "t0minfee"));
         JsonArray empty = new JsonArray();
         String type = text(request, "type");
         if (text(request, "productType").equals("wrnt")) {
