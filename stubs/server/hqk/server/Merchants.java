@@ -485,7 +485,7 @@ final class Merchants {
         return ok("提交成功，等待审核");
     }
 
-    /** The events an aggregation merchant may join, each with its stages (from the terminals' events). */
+    /** The events an aggregation merchant may join, each with its child events (table eventRules). */
     private JsonObject events(JsonObject request) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject event : data.table("events")) {
@@ -493,10 +493,13 @@ final class Merchants {
             row.addProperty("eventName", text(event, "eventName"));
             row.addProperty("eventNum", text(event, "eventNum"));
             JsonArray children = new JsonArray();
-            JsonObject child = new JsonObject();
-            child.addProperty("childEventName", "标准档");
-            child.addProperty("childEventNum", text(event, "eventNum") + "-1");
-            children.add(child);
+            for (JsonObject rule : data.table("eventRules")) {
+                if (!text(rule, "eventNum").equals(text(event, "eventNum"))) continue;
+                JsonObject child = new JsonObject();
+                child.addProperty("childEventName", text(rule, "childEventName"));
+                child.addProperty("childEventNum", text(rule, "childEventNum"));
+                children.add(child);
+            }
             row.add("eventChildList", children);
             rows.add(row);
         }
