@@ -316,7 +316,10 @@ final class Profits {
         return sum;
     }
 
-    /** The agent's four wallets (walletType "1" profits, "2" cash-backs, "3" subsidies, "4" others) and their sums. */
+    /**
+     * The agent's four wallets (walletType "1" profits, "2" cash-backs, "3" subsidies, "4" others), each with its
+     * withdrawal day and fee (table wallets) and its sum; withdrawing is open while the agent's profits may be paid out.
+     */
     private JsonObject wallets(Call call) throws Exception {
         String agentNum = text(call.secret(), "agentNum");
         if (data.find("agents", "agentNum", agentNum) == null) return fail("代理号不存在");
@@ -328,13 +331,11 @@ final class Profits {
             JsonObject row = wallet.deepCopy();
             row.addProperty("walletPicPath", "");
             row.addProperty("withdrawAmount", text2(sum));
-            row.addProperty("withdrawDate", "T+1");
-            row.addProperty("withdrawFee", "0.00%+0.00元");
             row.addProperty("withdrawLimit", text2(sum) + "元");
             list.add(row);
         }
         JsonObject response = new JsonObject();
-        response.addProperty("isWithdraw", "False");
+        response.addProperty("isWithdraw", text(setting(agentNum), "putType").equals("1") ? "True" : "False");
         response.add("walletList", list);
         return ok("查询成功", response);
     }
