@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see Server): installing an agent's terminal at one of its merchants (机具发放/下装).
  * A merchant's id is its place in the merchants table, counted from 1. A terminal is at a merchant when its mercNum
- * names it; an agent can install only a terminal it holds that is at no merchant yet, and only at its own merchants. */
+ * names it; an agent can install only a terminal it holds that is at no merchant yet, and only at its own (直营)
+ * merchants; it may look at the merchants of the agents below it. */
 package hqk.server;
 
 import static hqk.server.Data.array;
@@ -44,12 +45,16 @@ final class Install {
         return ok("查询成功", array(rows));
     }
 
-    /** One of the agent's merchants: its agent, and the terminals (vendor and model) already at it. */
+    /**
+     * A merchant of the agent or of one below it: its agent, 直营 (the agent's own) or not, the terminals (vendor and
+     * model) already at it and the kind (posMold) of the first of them.
+     */
     private JsonObject merchant(Call call) {
         JsonObject merchant = byId(call.field("id"));
         if (merchant == null) return fail("用户不存在");
         String agentNum = text(merchant, "agentNum");
-        if (!agentNum.equals(call.field("username"))) return fail("该用户不属于当前代理");
+        boolean own = agentNum.equals(call.field("username"));
+        if (!own && !Inventory.below(data, call.field("username")).contains(agentNum)) return fail("该用户不属于当前代理");
         List<JsonObject> installed = installed(text(merchant, "mercNum"));
         Set<String> kinds = new LinkedHashSet<>();
         for (JsonObject terminal : installed) {
@@ -61,8 +66,8 @@ final class Install {
         row.addProperty("mercNum", text(merchant, "mercNum"));
         row.addProperty("mercName", text(merchant, "mercName"));
         row.addProperty("departmentName", agent == null ? "" : text(agent, "agentName"));
-        row.addProperty("posProperty", "");
-        row.addProperty("propertyName", "直营");
+        row.addProperty("posProperty", installed.isEmpty() ? "" : text(installed.get(0), "posMold"));
+        row.addProperty("propertyName", own ? "直营" : "非直营");
         row.addProperty("allotvalue", String.join("、", kinds));
         row.addProperty("posbNum", String.valueOf(installed.size()));
         List<JsonObject> rows = new ArrayList<>();

@@ -66,6 +66,7 @@ public class InstallTest {
         AgentOutDetailActivity detail = Screens.next(out, AgentOutDetailActivity.class);
         waitFor(() -> text(detail, R.id.agent_num).equals("M100001"));
         assertEquals("北京朝阳好邻居超市", text(detail, R.id.agent_name));
+        assertEquals("直营", text(detail, R.id.agent_property));
         assertEquals("新大陆 ME31", text(detail, R.id.machine_type));
 
         click(detail, R.id.agent_type);
