@@ -1,6 +1,7 @@
 package com.fenvatia.cc.bank.card.controler;
 
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Handler;
 
 import com.fenvatia.cc.bank.card.vo.BankCardInfo;
@@ -28,12 +29,12 @@ public class DemoPresenterImp implements DemoPresenter {
 	private SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss",
 			Locale.getDefault());
 
-	private String resultPath = "/sdcard/ymtest/bcr_bankcard/result/";
+	private String resultPath = Environment.getExternalStorageDirectory() + "/ymtest/bcr_bankcard/result/";
 	private String time;
 
-	String before = "/sdcard/ymtest/bcr_bankcard/before/";
+	String before = Environment.getExternalStorageDirectory() + "/ymtest/bcr_bankcard/before/";
 
-	String crop = "/sdcard/ymtest/bcr_bankcard/crop/";
+	String crop = Environment.getExternalStorageDirectory() + "/ymtest/bcr_bankcard/crop/";
 
 	private long elapsedTime = 0;
 	private File beforefile = new File(before);

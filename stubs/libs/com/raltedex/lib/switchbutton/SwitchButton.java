@@ -1,4 +1,5 @@
-/* Missing source of the vendored switch-button library (com.raltedex.lib.switchbutton), written from the app's callers and the library's R. */
+/* Stand-in for the vendored switch-button library's missing source (com.raltedex.lib.switchbutton), written from
+ * the app's callers and the library's R (which stays in the tree). */
 package com.raltedex.lib.switchbutton;
 
 /** A two-state switch that reports its changes to one callback. */

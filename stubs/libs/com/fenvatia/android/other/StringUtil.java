@@ -1,3 +1,4 @@
+/* Stand-in for the fenvatia OCR SDK's other.StringUtil (not in the tree), written from its callers. */
 package com.fenvatia.android.other;
 
 import java.nio.charset.Charset;

@@ -1,3 +1,4 @@
+/* Stand-in for the fenvatia ID-card OCR SDK's vo.IdCardInfo (not in the tree), written from its callers. */
 package com.fenvatia.cc.idcard.vo;
 
 import java.io.Serializable;

@@ -1,3 +1,4 @@
+/* Stand-in for the fenvatia bank-card OCR SDK's controler.StringManager (not in the tree), written from its callers. */
 package com.fenvatia.cc.bank.card.controler;
 
 import java.nio.charset.StandardCharsets;

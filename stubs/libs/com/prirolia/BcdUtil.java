@@ -1,3 +1,4 @@
+/* Stand-in for the prirolia library's BcdUtil (not in the tree): its callers' hex conversion, over ByteUtil. */
 package com.prirolia;
 
 public final class BcdUtil {

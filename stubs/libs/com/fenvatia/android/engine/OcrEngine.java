@@ -1,3 +1,5 @@
+/* Stand-in for the fenvatia ID-card OCR SDK's engine.OcrEngine (not in the tree), written from its callers: reads
+ * the licence from assets/license.info and hands the picture to the native engine (NativeOcr). */
 package com.fenvatia.android.engine;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for the fenvatia bank-card OCR SDK's vo.BankCardInfo (not in the tree), written from its callers. */
 package com.fenvatia.cc.bank.card.vo;
 
 import org.json.JSONObject;

@@ -1,3 +1,4 @@
+/* Stand-in for the fenvatia OCR SDK's vo.IDCard (not in the tree), written from its callers. */
 package com.fenvatia.android.vo;
 
 /** A recognised ID card: the engine's status (1 = recognised), its raw result and the fields read from it. */
