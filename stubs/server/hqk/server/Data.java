@@ -40,7 +40,7 @@ public final class Data {
         return rows;
     }
 
-    void insert(String name, JsonObject row) {
+    public void insert(String name, JsonObject row) {
         seed.getAsJsonArray(name).add(row);
     }
 

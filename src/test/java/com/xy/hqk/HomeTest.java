@@ -55,9 +55,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    private hqk.server.Server server;
+
     @Before
     public void server() throws Exception {
-        Screens.server();
+        server = Screens.server();
     }
 
     /** Logs in and waits for the home screen's figures. */
@@ -84,24 +86,31 @@ public class HomeTest {
 
     @Test
     public void showsTheNoticeAndTheFiguresTheEyeHidesToday() {
+        // a card payment of 1000.00 at 0.60% at 800001's merchant today, besides the seed's of December 2020
+        server.data.insert("transactions", com.google.gson.JsonParser.parseString("{\"mercSysNo\": \"T-TODAY\", "
+                + "\"mercNum\": \"M100001\", \"posNum\": \"XDL20003\", \"cardNo\": \"6225880112345678\", \"crdTyp\": \"00\", "
+                + "\"bnkNm\": \"招商银行\", \"payType\": \"pos\", \"transAmount\": \"1000.00\", \"fee\": \"6.00\", \"sendDate\": \""
+                + java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+                + "\", \"status\": \"交易成功\", \"t0\": \"0\"}").getAsJsonObject());
         MainActivity main = home("800001", "abc888");
         assertEquals("第12期公告：春节期间结算时间调整", text(main, R.id.tvTop));
         assertEquals("环球客北京运营中心", text(main, R.id.tv_name));
-        // the seed's transactions are of December 2020: nothing today or this month, all of it in the totals
-        assertEquals("¥ 0.00", text(main, R.id.today_money));
-        assertEquals("0", text(main, R.id.today_count));
-        assertEquals("￥0.00", text(main, R.id.tv_today));
+        assertEquals("¥ 1000.00 1 1000.00", text(main, R.id.today_money) + " " + text(main, R.id.today_count) + " "
+                + text(main, R.id.month_money));
+        assertEquals("￥1000.00", text(main, R.id.tv_today));
         assertEquals("0", text(main, R.id.tv_count1));
         click(main, R.id.tv2);
+        // 800001's rate is 0.50%: it draws 1.00 of the 6.00 fee
+        assertEquals("1.00 1.00 105.96", text(main, R.id.tv_count1) + " " + text(main, R.id.tv_count2) + " "
+                + text(main, R.id.tv_count3));
         assertEquals("累计收益(元)", text(main, R.id.tg3));
-        assertEquals("104.96", text(main, R.id.tv_count3));
         click(main, R.id.tv3);
         assertEquals("累计激活(台)", text(main, R.id.tg3));
         assertEquals("1", text(main, R.id.tv_count3));
         click(main, R.id.iv_eye);
         assertEquals("***", text(main, R.id.today_money));
         click(main, R.id.iv_eye);
-        assertEquals("¥ 0.00", text(main, R.id.today_money));
+        assertEquals("¥ 1000.00", text(main, R.id.today_money));
     }
 
     @Test

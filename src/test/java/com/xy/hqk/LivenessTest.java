@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The agent's own video check (megvii liveness) and the megvii SDK's entry, against the refusing licence server. */
+/** The agent's own video check: megvii's liveness SDK, started by the app, against the refusing licence server. */
 @RunWith(RobolectricTestRunner.class)
 public class LivenessTest {
 

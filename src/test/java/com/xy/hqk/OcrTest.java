@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -47,12 +48,9 @@ public class OcrTest {
 
     @Test
     public void theBatchTestOfTheDemoReportsTheLicenceRefusal() throws Exception {
-        File before = new File("/sdcard/ymtest/bcr_bankcard/before/");
-        File sdcard = new File("/sdcard"); // the demo's own folders
-        boolean made = !sdcard.exists();
+        File before = new File(Environment.getExternalStorageDirectory(), "ymtest/bcr_bankcard/before/");
         before.mkdirs();
-        File card = new File(before, "card.jpg");
-        Files.write(card.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Files.write(new File(before, "card.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         List<String> messages = new ArrayList<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DemoPresenterImp demo = (DemoPresenterImp) DemoPresenterImp.getInstance();
@@ -71,22 +69,7 @@ public class OcrTest {
                 return activity;
             }
         });
-        try {
-            demo.startTest();
-            waitFor(() -> messages.contains("授权失败"));
-        } finally {
-            card.delete();
-            if (made) {
-                delete(sdcard);
-            }
-        }
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            delete(children[i]);
-        }
-        file.delete();
+        demo.startTest();
+        waitFor(() -> messages.contains("授权失败"));
     }
 }

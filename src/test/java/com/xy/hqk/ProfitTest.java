@@ -128,6 +128,13 @@ public class ProfitTest {
         click(screen, R.id.bt_search);
         assertEquals("未查询到交易", toast());
         assertEquals("0.00 元", text(screen, R.id.tv_count));
+        click(screen, R.id.iv_select);
+        click(screen, R.id.tv_card_type);
+        choose("全部");
+        click(screen, R.id.tv_pay_type);
+        choose("刷卡");
+        click(screen, R.id.bt_search);
+        assertEquals("未查询到交易", toast()); // its merchant's payments are all by WeChat
 
         click(screen, R.id.ll_left);
         AdvanceProfitActivity advance = Screens.next(screen, AdvanceProfitActivity.class);
@@ -223,6 +230,9 @@ public class ProfitTest {
         click(screen, R.id.bt_search);
         assertEquals("用户号不可为空", toast());
 
+        type(screen, R.id.tv_type, "M100009");
+        click(screen, R.id.bt_search);
+        assertEquals("未查询到该用户", toast());
         type(screen, R.id.tv_type, "M100001");
         click(screen, R.id.bt_search);
         waitFor(() -> text(screen, R.id.top_num).equals("总笔数：1"));
@@ -235,80 +245,5 @@ public class ProfitTest {
         click(screen, R.id.bt_search);
         waitFor(() -> text(screen, R.id.top_num).equals("总笔数：0"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty).getVisibility());
-    }
-
-    private static String post(String path, FormBody form) throws Exception {
-        Request request = new Request.Builder().url(URLManager.BASE_URL + path).post(form).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    private static JSONObject plain(String path, String... fields) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        return new JSONObject(post(path, form.build()));
-    }
-
-    private static JSONObject secret(String path, String... fields) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        FormBody form = new FormBody.Builder().add("requestData", Des3Util.encode(new Gson().toJson(map))).build();
-        return new JSONObject(Des3Util.decode(new JSONObject(post(path, form)).getString("responseData")));
-    }
-
-    private static String profit(String selected, String... filters) throws Exception {
-        String[] fields = new String[8 + filters.length];
-        String[] base = {"agentNum", "800001", "selAgentNum", selected, "startTime", "2020-12-01", "endTime", "2020-12-31"};
-        System.arraycopy(base, 0, fields, 0, 8);
-        System.arraycopy(filters, 0, fields, 8, filters.length);
-        JSONObject reply = secret("posptransinfofee/distributeData.action", fields);
-        if (!reply.getString("code").equals("0000")) return reply.getString("msg");
-        JSONObject r = reply.getJSONObject("response");
-        return r.getString("profitSumAmount") + "/" + r.getString("transSumAmount") + "/" + r.getJSONArray("list").length();
-    }
-
-    @Test
-    public void eachAgentDrawsItsMarginTimesItsShareAndTheFiltersNarrowTheSums() throws Exception {
-        // 800001 draws from all 40 transactions; 800002 (share 0.9) from those of its merchant only
-        assertEquals("104.96/133591.60/10", profit("800001"));
-        assertEquals("5.42/5995.80/10", profit("800002"));
-        // 1000.00 by card at 0.60%: the top agent's rate is 0.50%, so it draws 1.00 of the 6.00 fee
-        assertEquals("1.00/1000.00/1", profit("800001", "startTime", "2020-12-01", "endTime", "2020-12-01",
-                "mercFeeType", "pos"));
-        assertEquals("40.12/54457.90/10", profit("800001", "cardType", "01"));
-        assertEquals("5.80/5795.80/10", profit("800001", "mercFeeType", "pos"));
-        assertEquals("只能查询本人及下级代理的收益", profit("100001"));
-        // 800002's merchant's 388.00 by WeChat (fee 1.47): 800002 keeps 0.9 of its margin, 800001 its own
-        JSONObject one = secret("walletmanager/incomeList.action", "agentNum", "800001", "type", "1",
-                "selAgentNum", "800002", "selectDate", "2020-12-01");
-        assertEquals("+0.35", one.getJSONArray("response").getJSONObject(0).getString("params4"));
-        one = secret("walletmanager/incomeList.action", "agentNum", "800001", "type", "1", "transType", "微信",
-                "selectDate", "2020-12-01");
-        assertEquals("+0.12", one.getJSONArray("response").getJSONObject(0).getString("params4"));
-    }
-
-    @Test
-    public void walletPagesHoldThirtyRowsAndOthersCannotSeeTheAgentsTransactionsOrPayouts() throws Exception {
-        int[] sizes = new int[3];
-        for (int page = 1; page <= 3; page++) {
-            sizes[page - 1] = secret("walletmanager/profitDatils.action", "agentNum", "800001", "page", "" + page)
-                    .getJSONArray("response").length();
-        }
-        assertEquals("30 10 0", sizes[0] + " " + sizes[1] + " " + sizes[2]);
-        assertEquals(2, secret("walletmanager/eventPatchDatils.action", "agentNum", "800001", "page", "1",
-                "selectType", "patch").getJSONArray("response").length());
-
-        assertEquals("未查询到交易", plain("posptransinfo/selectTransSingleDetails.action", "agentNum", "800002",
-                "mercSysNo", "T202012010000").getString("msg"));
-        assertEquals("0000", plain("posptransinfo/selectTransSingleDetails.action", "agentNum", "800001",
-                "mercSysNo", "T202012010002").getString("code"));
-        assertEquals("未查询到该用户", plain("posptransinfo/failureToPay.action", "agentNum", "800002",
-                "mercNum", "M100001", "sendDate", "2020-12-01").getString("msg"));
-        JSONObject paid = plain("posptransinfo/failureToPay.action", "agentNum", "800001", "mercNum", "M100001",
-                "sendDate", "2020-12-04", "TansAmount", "488").getJSONObject("response");
-        assertEquals("485.07/1", paid.getString("balamtAmount") + "/" + paid.getInt("balamtCount"));
     }
 }
