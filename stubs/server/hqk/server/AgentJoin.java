@@ -276,14 +276,7 @@ final class AgentJoin {
         agent.addProperty("headBankID", text(data.find("branches", "alliedBankCode", text(request, "banksysnumber")), "bankCode"));
         agent.addProperty("settlementname", name);
         agent.addProperty("creationDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        for (String[] photo : PHOTOS) {
-            JsonObject image = new JsonObject();
-            image.addProperty("agentNum", agentNum);
-            image.addProperty("imgType", photo[1]);
-            image.addProperty("base64", text(request, photo[0]));
-            data.insert("photos", image);
-            agent.addProperty(photo[1], "photos/" + data.table("photos").size());
-        }
+        for (String[] photo : PHOTOS) agent.addProperty(photo[1], photo(data, agentNum, photo[1], text(request, photo[0])));
         data.insert("agents", agent);
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).addProperty("agentNum", agentNum);
@@ -405,6 +398,16 @@ final class AgentJoin {
             tables.add("agentFeeTypes");
         }
         return null;
+    }
+
+    /** Keeps an agent's photo (frsfz_z, frsfz_f, jsyhk_z, jsyhk_f) in the table photos; answers its path. */
+    static String photo(Data data, String agentNum, String type, String base64) {
+        JsonObject image = new JsonObject();
+        image.addProperty("agentNum", agentNum);
+        image.addProperty("imgType", type);
+        image.addProperty("base64", base64);
+        data.insert("photos", image);
+        return "photos/" + data.table("photos").size();
     }
 
     /** The number after the highest six-digit agent number. */

@@ -169,7 +169,8 @@ final class Merchants {
         return ok("提交成功，等待审核");
     }
 
-    private static JsonObject item(String field, String key, String former, String after) {
+    /** A changed field of a change request: its field, its name for the approver, its former and new value. */
+    static JsonObject item(String field, String key, String former, String after) {
         JsonObject item = new JsonObject();
         item.addProperty("field", field);
         item.addProperty("updateKey", key);

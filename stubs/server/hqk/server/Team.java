@@ -384,15 +384,6 @@ final class Team {
         return values;
     }
 
-    private static JsonObject item(String field, String key, String former, String after) {
-        JsonObject item = new JsonObject();
-        item.addProperty("field", field);
-        item.addProperty("updateKey", key);
-        item.addProperty("updateFormerValue", former);
-        item.addProperty("updateAfterValue", after);
-        return item;
-    }
-
     /** Names the row of a table (other than the agent's record) that a change item writes into when it is passed. */
     private static void locate(JsonObject item, String table, String keyField, String key) {
         item.addProperty("table", table);
@@ -404,7 +395,7 @@ final class Team {
     private static void change(JsonArray changes, JsonObject row, String table, String field, String key, String value) {
         value = value.trim();
         if (value.isEmpty() || same(value, text(row, field))) return;
-        JsonObject item = item(field, key, text(row, field), value);
+        JsonObject item = Merchants.item(field, key, text(row, field), value);
         locate(item, table, "id", text(row, "id"));
         changes.add(item);
     }
@@ -538,7 +529,7 @@ final class Team {
             String value = values.get(field[0]);
             String former = detail(agentNum, field[0]);
             if (value == null || same(value, former)) continue;
-            JsonObject item = item(field[0], field[1], former, value);
+            JsonObject item = Merchants.item(field[0], field[1], former, value);
             if (costs != null && costs.has(field[0])) locate(item, "costs", "agentNum", agentNum);
             changes.add(item);
         }
@@ -566,12 +557,8 @@ final class Team {
         }
         for (String[] photo : PHOTOS) {
             if (text(bean, photo[0]).isEmpty()) continue;
-            JsonObject image = new JsonObject();
-            image.addProperty("agentNum", agentNum);
-            image.addProperty("imgType", photo[0]);
-            image.addProperty("base64", text(bean, photo[0]));
-            data.insert("photos", image);
-            changes.add(item(photo[0], photo[1], detail(agentNum, photo[0]), "photos/" + data.table("photos").size()));
+            String path = AgentJoin.photo(data, agentNum, photo[0], text(bean, photo[0]));
+            changes.add(Merchants.item(photo[0], photo[1], detail(agentNum, photo[0]), path));
         }
         if (changes.size() == 0) return fail("信息未变更");
         LocalDateTime now = LocalDateTime.now();
