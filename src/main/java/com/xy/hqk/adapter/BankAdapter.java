@@ -1,63 +1,20 @@
 package com.xy.hqk.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.xy.hqk.R;
 import com.xy.hqk.entity.BankResponseDTO;
 
 import java.util.List;
 
 //总行列表
-public class BankAdapter extends BaseAdapter {
-    private Context context;
-    private List<BankResponseDTO> list;
+public class BankAdapter extends SelectListAdapter<BankResponseDTO> {
 
     public BankAdapter(Context context, List<BankResponseDTO> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setDatas(List<BankResponseDTO> list) {
-        this.list = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        Holder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.list_item_select, null);
-            holder = new Holder();
-            holder.item = convertView.findViewById(R.id.item);
-            convertView.setTag(holder);
-        } else {
-            holder = (Holder) convertView.getTag();
-        }
-        holder.item.setText(list.get(position).getBankname());
-        return convertView;
-    }
-
-    class Holder {
-        private TextView item;
+    protected String text(BankResponseDTO item) {
+        return item.getBankname();
     }
 }
