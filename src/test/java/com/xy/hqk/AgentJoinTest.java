@@ -274,7 +274,7 @@ public class AgentJoinTest {
         org.robolectric.android.controller.ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(screen, started).setup();
         Activity scan = controller.get();
-        java.lang.reflect.Field field = screen.getDeclaredField("camera");
+        java.lang.reflect.Field field = com.xy.hqk.scan.ScanActivity.class.getDeclaredField("camera");
         field.setAccessible(true);
         shadowOf((android.hardware.Camera) field.get(scan)).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         assertEquals("识别失败", toast());

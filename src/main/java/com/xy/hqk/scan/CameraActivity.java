@@ -1,10 +1,7 @@
 package com.xy.hqk.scan;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,20 +10,14 @@ import android.widget.TextView;
 
 import com.fenvatia.cc.bank.card.controler.OcrManager;
 import com.fenvatia.cc.bank.card.vo.BankCardInfo;
-import com.xy.hqk.BaseActivity;
 import com.xy.hqk.R;
 import com.xy.hqk.utils.ToastUtil;
 
-import org.json.JSONObject;
-
 //银行卡扫描：每帧预览交给银行卡识别引擎，识别成功以 resultCode 200 返回 "bankcardinfo"；
 //引擎报错（授权失败、过期等）时提示"识别失败"并返回
-public class CameraActivity extends BaseActivity implements Camera.PreviewCallback {
+public class CameraActivity extends ScanActivity {
 
-    private static final int RESULT_RECOGNIZED = 200;
-    private Camera camera;
     private OcrManager ocrManager;
-    private boolean busy;
     private String imgPath;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -49,7 +40,6 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scan_camera);
         imgPath = getExternalCacheDir() + "/bankcard.jpg";
         ocrManager = new OcrManager(handler, this);
         initView();
@@ -61,62 +51,8 @@ public class CameraActivity extends BaseActivity implements Camera.PreviewCallba
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        try {
-            camera = Camera.open();
-            camera.setPreviewCallback(this);
-            camera.startPreview();
-        } catch (RuntimeException e) {
-            ToastUtil.ToastShort(mContext, "无法打开相机");
-            finish();
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
-    }
-
-    @Override
-    public void onPreviewFrame(final byte[] data, Camera camera) {
-        if (busy || data == null) {
-            return;
-        }
-        busy = true;
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        final int width = size.width;
-        final int height = size.height;
-        new Thread() {
-            @Override
-            public void run() {
-                Rect frame = new Rect(0, 0, width, height);
-                ocrManager.recognBC(data, width, height, frame, frame);
-            }
-        }.start();
-    }
-
-    @Override
-    public void requestData(int actionId, String... params) {
-    }
-
-    @Override
-    public void processBusinessWork(Activity context, JSONObject response, int actionId, String... params) {
-    }
-
-    @Override
-    public boolean filter() {
-        return false;
-    }
-
-    @Override
-    public Dialog getDialog() {
-        return null;
+    protected void recognize(byte[] data, int width, int height) {
+        Rect frame = new Rect(0, 0, width, height);
+        ocrManager.recognBC(data, width, height, frame, frame);
     }
 }

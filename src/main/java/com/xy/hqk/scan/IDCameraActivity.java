@@ -1,39 +1,29 @@
 package com.xy.hqk.scan;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.hardware.Camera;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.fenvatia.cc.idcard.engine.OcrEngine;
 import com.fenvatia.cc.idcard.vo.IdCardInfo;
-import com.xy.hqk.BaseActivity;
 import com.xy.hqk.R;
 import com.xy.hqk.utils.ToastUtil;
-
-import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 //身份证扫描（extra "typeFront"）：每帧预览交给身份证识别引擎（授权文件 assets/license.info），
 //识别成功以 resultCode 200 返回 "idcardinfo"；引擎报错（授权失败、过期等）时提示"识别失败"并返回
-public class IDCameraActivity extends BaseActivity implements Camera.PreviewCallback {
+public class IDCameraActivity extends ScanActivity {
 
-    private static final int RESULT_RECOGNIZED = 200;
-    private Camera camera;
     private OcrEngine ocrEngine;
     private byte[] license = new byte[256];
-    private boolean busy;
     private String imgPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scan_camera);
         imgPath = getExternalCacheDir() + "/idcard.jpg";
         ocrEngine = new OcrEngine(null);
         try {
@@ -53,50 +43,14 @@ public class IDCameraActivity extends BaseActivity implements Camera.PreviewCall
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        try {
-            camera = Camera.open();
-            camera.setPreviewCallback(this);
-            camera.startPreview();
-        } catch (RuntimeException e) {
-            ToastUtil.ToastShort(mContext, "无法打开相机");
-            finish();
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
-    }
-
-    @Override
-    public void onPreviewFrame(final byte[] data, Camera camera) {
-        if (busy || data == null) {
-            return;
-        }
-        busy = true;
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        final int width = size.width;
-        final int height = size.height;
-        new Thread() {
+    protected void recognize(byte[] data, int width, int height) {
+        final int ret = ocrEngine.RecYuvImg(data, width, height, new Rect(0, 0, width, height), license);
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final int ret = ocrEngine.RecYuvImg(data, width, height, new Rect(0, 0, width, height), license);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        recognized(ret);
-                    }
-                });
+                recognized(ret);
             }
-        }.start();
+        });
     }
 
     //1: 识别成功；100/101/200/300/900/901: 引擎过期、授权失败、次数用完、初始化失败；其他: 继续识别
@@ -117,23 +71,5 @@ public class IDCameraActivity extends BaseActivity implements Camera.PreviewCall
         } else {
             busy = false;
         }
-    }
-
-    @Override
-    public void requestData(int actionId, String... params) {
-    }
-
-    @Override
-    public void processBusinessWork(Activity context, JSONObject response, int actionId, String... params) {
-    }
-
-    @Override
-    public boolean filter() {
-        return false;
-    }
-
-    @Override
-    public Dialog getDialog() {
-        return null;
     }
 }
