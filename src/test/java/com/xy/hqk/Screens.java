@@ -78,6 +78,11 @@ public final class Screens {
         controllers.get(activity).pause().resume();
     }
 
+    /** The user leaves a screen (back, or it finished itself), and the system destroys it. */
+    public static void leave(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

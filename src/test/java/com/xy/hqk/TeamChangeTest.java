@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.xy.hqk.activity.AddFanActivity;
 import com.xy.hqk.activity.AgentManageActivity;
 import com.xy.hqk.activity.AgentMinusProfitActivity;
 import com.xy.hqk.activity.ChangeAgentActivity;
@@ -239,6 +240,38 @@ public class TeamChangeTest {
         RecyclerView now = changed.findViewById(R.id.rl_patch);
         waitFor(() -> now.getChildCount() == 1);
         assertEquals("110.00", Screens.row(now, 0, R.id.et_money));
+    }
+
+    /** 活动返现 of the agent's details: a node's cash-back saved and passed; the next agent's details start from its own. */
+    @Test
+    public void aNodesCashBackChangeIsThatAgentsOwn() {
+        approve("800002", true);
+        approve("800003", true);
+        ManageAgentDetailActivity detail = open("800002");
+        RecyclerView nodes = cashBacks(detail, "激活返现活动 首月达标,激活返现活动 次月达标");
+        assertEquals("40.00", Screens.row(nodes, 0, R.id.et_money));
+        ((EditText) nodes.getChildAt(0).findViewById(R.id.et_money)).setText("55.00");
+        click((AddFanActivity) nodes.getContext(), R.id.top_right_tv);
+        assertEquals("已保存", toast());
+        click(detail, R.id.top_right_btn);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ColorDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick(); // 800002 was negative profit: 继续提交
+        assertEquals("提交成功，变更信息审核中!", toast());
+        Screens.leave(detail);
+        assertEquals("激活返现活动 首月达标 40.00→55.00;", approve("800002", true));
+
+        ManageAgentDetailActivity changed = open("800002");
+        assertEquals("55.00", Screens.row(cashBacks(changed, "激活返现活动 首月达标,激活返现活动 次月达标"), 0, R.id.et_money));
+        Screens.leave(changed);
+        assertEquals("45.00", Screens.row(cashBacks(open("800003"), "激活返现活动 首月达标"), 0, R.id.et_money));
+    }
+
+    /** The details' 活动返现 opens its node cash-backs; their names, once shown. */
+    private static RecyclerView cashBacks(ManageAgentDetailActivity detail, String names) {
+        click(detail, R.id.add_fan);
+        RecyclerView nodes = Screens.next(detail, AddFanActivity.class).findViewById(R.id.rl_list);
+        waitFor(() -> rows(nodes, R.id.tv_num).equals(names));
+        return nodes;
     }
 
     /** 负利润提醒 (as 全部 starts it): an agent row's 变更 opens that sub-agent's details. */

@@ -545,6 +545,7 @@ public class ManageAgentDetailActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         imageList.clear();
+        eventCashBackList.clear();
         try {
             AgentExbandFeeActivity.saveMap.clear();
         } catch (Exception e) {
