@@ -93,7 +93,7 @@ public class FmpColorfulActivity extends LivenessScreen {
         root.addView(r_2);
         root.addView(s_2);
         root.addView(au);
-        root.addView(o_2);
+        root.addView(o_2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         w.b = frameWidth;
         w.c = frameHeight;
