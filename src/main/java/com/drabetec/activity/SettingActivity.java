@@ -100,7 +100,9 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
         //1. 初始化最佳图片张数
         mBestPhCount = (ListPreference) findPreference(getResources()
                 .getString(R.string.bestphoto_count_key));
-        mBestPhCount.setValueIndex(0);
+        if (mBestPhCount.getValue() == null) {
+            mBestPhCount.setValueIndex(0);
+        }
         mBestPhCount.setOnPreferenceChangeListener(this);
 
         //2.初始化打钩模式
