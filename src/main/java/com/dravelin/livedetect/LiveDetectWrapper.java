@@ -38,9 +38,7 @@ public class LiveDetectWrapper {
 
                 liveTimeoutMs = resultCode * 1000;
 
-                if (2 == resultStatus || 11 == resultStatus) {
-                    isLive = true;
-                }
+                isLive = (2 == resultStatus || 11 == resultStatus);
             }
 
             busy = false;
@@ -289,6 +287,7 @@ public class LiveDetectWrapper {
         FaceDetect.b[] rects = new FaceDetect.b[maxFaces];
         for (int i = 0; i < maxFaces; i++) rects[i] = new FaceDetect.b();
         detectFrame(data, result, rects, facePoints);
+        joinThreads();
         result.faceCount = liveBuffer[0];
         for (int i = 0; i < Math.min(result.faceCount, facesRect.length); i++) {
             facesRect[i].left = rects[i].a; facesRect[i].top = rects[i].b; facesRect[i].right = rects[i].c; facesRect[i].bottom = rects[i].d;
