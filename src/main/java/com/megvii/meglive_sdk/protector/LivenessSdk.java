@@ -263,10 +263,21 @@ public class LivenessSdk
             final String host, final String modelPath,
             final PreCallback preCallback
     ) {
-        this.preCallback = preCallback;
         try {
             if (preCallback != null) {
                 preCallback.onPreStart();
+            }
+
+            // 上锁，判断当前状态，保证当前的状态能够进入下个流程
+            synchronized (LivenessSdk.class) {
+                if (initBusy) {
+                    if (preCallback != null) {
+                        preCallback.onPreFinish(bizToken, ResultType.REQUEST_FREQUENTLY.code, ResultType.REQUEST_FREQUENTLY.message);
+                    }
+                    return;
+                }
+                initBusy = true;
+                this.preCallback = preCallback;
             }
 
             if (context == null) {
@@ -279,14 +290,6 @@ public class LivenessSdk
                 return;
             }
 
-            // 上锁，判断当前状态，保证当前的状态能够进入下个流程
-            synchronized (LivenessSdk.class) {
-                if (initBusy) {
-                    finishWithStatus(ResultType.REQUEST_FREQUENTLY);
-                    return;
-                }
-                initBusy = true;
-            }
             detectBusy = false;
 
             //clean log
@@ -442,6 +445,7 @@ public class LivenessSdk
                     } catch (Throwable th1) {
                         finishInit(ResultType.ILLEGAL_PARAMETER.code, String.format(ResultType.ILLEGAL_PARAMETER.message, "configData"));
                         th1.printStackTrace();
+                        return;
                     }
 
                     LogBuilder.setProject("liveness-sdk");
