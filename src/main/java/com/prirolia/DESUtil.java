@@ -87,13 +87,11 @@ public final class DESUtil {
 			Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");	//DES/ECB模式  
 			cipher.init(Cipher.DECRYPT_MODE, keySpecA);		//解密模式
 			result = cipher.doFinal(data);					//解密计算
-			System.out.println("1---"+ByteUtil.toHexString(result));
             cipher.init(Cipher.ENCRYPT_MODE, keySpecB);		//加密模式
             result = cipher.doFinal(result);				//加密计算
-            System.out.println("2---"+ByteUtil.toHexString(result));
             cipher.init(Cipher.DECRYPT_MODE, keySpecC);		//解密模式
             result = cipher.doFinal(result);				//解密计算
-            System.out.println("3---"+ByteUtil.toHexString(result));
+
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
