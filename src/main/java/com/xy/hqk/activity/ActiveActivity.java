@@ -116,7 +116,8 @@ public class ActiveActivity extends BaseActivity {
                     mAgent_lv.setLayoutManager(manager);
                     mAgent_lv.setAdapter(mDingAdapter);
                 } else {
-                    mDingAdapter.notifyDataSetChanged();
+                    mDingAdapter = new DingAdapter(ActiveActivity.this, response);
+                    mAgent_lv.setAdapter(mDingAdapter);
                 }
             }else {
                 mTv_empty.setVisibility(View.VISIBLE);
