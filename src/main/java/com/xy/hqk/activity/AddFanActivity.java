@@ -26,6 +26,7 @@ import com.xy.hqk.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -62,7 +63,8 @@ public class AddFanActivity extends BaseActivity {
         mTopTitle.setText("活动返现");
         mTopRightTv.setText("保存");
         if (!ManageAgentDetailActivity.eventCashBackList.isEmpty()) {
-            mEvents = ManageAgentDetailActivity.eventCashBackList;
+            mEvents = new ArrayList<>(Arrays.asList(new Gson().fromJson(new Gson().toJson(ManageAgentDetailActivity.eventCashBackList),
+                    AgentManageDetailBean.ResponseBean.EventCashBackListBean[].class)));
         } else {
             try {
                 AgentManageDetailBean bean = new Gson().fromJson(getIntent().getStringExtra("data"), AgentManageDetailBean.class);
@@ -88,8 +90,12 @@ public class AddFanActivity extends BaseActivity {
                     protected void convert(BaseViewHolder helper, final AgentManageDetailBean.ResponseBean.EventCashBackListBean.EventNoteBeansBean item) {
                         helper.setText(R.id.tv_num, names.get(getData().indexOf(item)));
                         EditText money = helper.getView(R.id.et_money);
+                        Object oldWatcher = money.getTag(R.id.et_money);
+                        if (oldWatcher instanceof TextWatcher) {
+                            money.removeTextChangedListener((TextWatcher) oldWatcher);
+                        }
                         money.setText(item.getCashAmount());
-                        money.addTextChangedListener(new TextWatcher() {
+                        TextWatcher watcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                             }
@@ -102,7 +108,9 @@ public class AddFanActivity extends BaseActivity {
                             public void afterTextChanged(Editable s) {
                                 item.setCashAmount(s.toString().trim());
                             }
-                        });
+                        };
+                        money.addTextChangedListener(watcher);
+                        money.setTag(R.id.et_money, watcher);
                     }
                 };
         adapter.setEmptyView(View.inflate(mContext, R.layout.empty_view, null));
