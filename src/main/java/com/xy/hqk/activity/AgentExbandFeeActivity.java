@@ -218,6 +218,10 @@ public class AgentExbandFeeActivity extends BaseActivity {
                                                         ToastUtil.ToastShort(mContext, "收益比例不能为空");
                                                         return;
                                                     }
+                                                    if (!isNumber(jiejika_one) || !isNumber(jiejika_two) || !isNumber(et_djk) || !isNumber(et_frbl)) {
+                                                        ToastUtil.ToastShort(mContext, "请输入正确的数字");
+                                                        return;
+                                                    }
                                                     String jcString_one = jiejika_one.getText().toString().trim();
                                                     double jcd_one = Double.parseDouble(jcString_one);
                                                     double jieijk_1_fee = Double.parseDouble(responseBean.getT1debitcardfee());
@@ -342,6 +346,15 @@ public class AgentExbandFeeActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private boolean isNumber(EditText et) {
+        try {
+            Double.parseDouble(et.getText().toString().trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
