@@ -250,7 +250,7 @@ public class AgentJoinActivity extends BaseActivity {
     private String tax_cert_id;
     private String commerce_name;
     private int MY_SCAN_REQUEST_CODE = 100;
-    private int YINGYEZHIZHAO_CODE = 2;
+    private int YINGYEZHIZHAO_CODE = 4100;
     private String IDNumber = "";
     private String IDName = "";
     private int DATE_REGISTER = 0;
@@ -291,7 +291,7 @@ public class AgentJoinActivity extends BaseActivity {
     private static final int CARD_FROUNT_CHOICE = 33;
     // 拿手上的身份证
     private static final int IDCARD_HAND_CHOICE = 55;
-    private static final int IMAGE_REQUEST_CODE = 3;
+    private static final int IMAGE_REQUEST_CODE = 4101;
     private Uri imageUri;
     private Bitmap thePhotoTook;
     private String id_front_base64;
@@ -1472,7 +1472,7 @@ public class AgentJoinActivity extends BaseActivity {
     public void saveBitmap(Bitmap mBitmap) {
         String savePath;
         FileOutputStream fos;
-        savePath = Environment.getExternalStorageDirectory().getPath();
+        savePath = getFilesDir().getPath();
         try {
             File filePic = new File(savePath, "photo" + ".jpg");
             if (!filePic.exists()) {
@@ -2006,7 +2006,7 @@ public class AgentJoinActivity extends BaseActivity {
                     submit.setClickable(true);
                     ToastUtil.ToastShort(AgentJoinActivity.this, "服务器连接异常，请稍候再试");
                     // 费率还原为百分数
-                    if (feeTypes.size() != 0) {
+                    if (type == SUNMIT_CODE && feeTypes.size() != 0) {
                         for (int i = 0; i < feeTypes.size(); i++) {
                             feeTypes.get(i).setCreditCardFee(
                                     new DecimalFormat("#.####").format(Double.parseDouble(feeTypes.get(i).getCreditCardFee()) * 100.0));
@@ -2224,7 +2224,8 @@ public class AgentJoinActivity extends BaseActivity {
     @Override
     public boolean filter() {
         boolean prt = true;
-        if (mSuperiorAgentFees.get(0).getDebitCardFee() != null && !mSuperiorAgentFees.get(0).getDebitCardFee().equals("")) {
+        if (mSuperiorAgentFees != null && !mSuperiorAgentFees.isEmpty()
+                && mSuperiorAgentFees.get(0).getDebitCardFee() != null && !mSuperiorAgentFees.get(0).getDebitCardFee().equals("")) {
             int tag = 0;
             for (int i = 0; i < addBoolean.size(); i++) {
                 Boolean b = addBoolean.get(i);
