@@ -252,6 +252,10 @@ public class AgentManageActivity extends BaseActivity implements BaseQuickAdapte
             case R.id.tv_reset:
                 mAgentBelong.setText("");
                 break;
+            case R.id.tv_confirm:
+                exitAnim();
+                getAgentList();
+                break;
         }
     }
 
