@@ -410,6 +410,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("0000")){
                         rl_switch.setVisibility(View.VISIBLE);
+                        fswitch.setChecked(true,true,true);
                         scanApplyfor = "on";
                     }else {
                         rl_switch.setVisibility(View.GONE);
