@@ -141,10 +141,12 @@ public class AlarmActivity extends BaseActivity implements AddAdapter.ReloadData
                                         e.printStackTrace();
                                     }
                                 }else {
+                                    if (page > 1) { page--; alarmAdapter.loadMoreFail(); }
                                     ToastUtil.ToastShort(mContext,alarmBean.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (page > 1) { page--; alarmAdapter.loadMoreFail(); }
                                 ToastUtil.ToastShort(mContext,"数据异常");
                             }
                         }
@@ -154,6 +156,7 @@ public class AlarmActivity extends BaseActivity implements AddAdapter.ReloadData
                             super.onError(call, response, e);
                             try {
                                 getTipDialog().dismiss();
+                                if (page > 1) { page--; alarmAdapter.loadMoreFail(); }
                                 ToastUtil.ToastShort(mContext,"服务器异常");
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -439,30 +442,34 @@ public class AlarmActivity extends BaseActivity implements AddAdapter.ReloadData
                                                                 for (int i2 = 0; i2 < children2.size(); i2++) {
                                                                     id++;
                                                                     mDatas.add(new Node(id,dons,children2.get(i2).getAgentName()+"-"+children2.get(i2).getAgentNum()));
+                                                                    int dons2=id;
                                                                     if (children2.get(i2).getChildren()==null||children2.get(i2).getChildren().size()==0){
                                                                         continue;
                                                                     }else {
                                                                         for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2 child : children2.get(i2).getChildren()) {
                                                                             id++;
-                                                                            mDatas.add(new Node(id,dons,child.getAgentName()+"-"+child.getAgentNum()));
+                                                                            mDatas.add(new Node(id,dons2,child.getAgentName()+"-"+child.getAgentNum()));
+                                                                            int dons3=id;
                                                                             if (child.getChildren()==null||child.getChildren().size()==0){
                                                                                 continue;
                                                                             }else {
                                                                                 for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 child3 : child.getChildren()) {
                                                                                     id++;
-                                                                                    mDatas.add(new Node(id,dons,child3.getAgentName()+"-"+child3.getAgentNum()));
+                                                                                    mDatas.add(new Node(id,dons3,child3.getAgentName()+"-"+child3.getAgentNum()));
+                                                                                    int dons4=id;
                                                                                     if (child3.getChildren()==null||child3.getChildren().size()==0){
                                                                                         continue;
                                                                                     }else {
                                                                                         for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 child4 : child3.getChildren()) {
                                                                                             id++;
-                                                                                            mDatas.add(new Node(id,dons,child4.getAgentName()+"-"+child4.getAgentNum()));
+                                                                                            mDatas.add(new Node(id,dons4,child4.getAgentName()+"-"+child4.getAgentNum()));
+                                                                                            int dons5=id;
                                                                                             if (child4.getChildren()==null||child4.getChildren().size()==0){
                                                                                                 continue;
                                                                                             }
                                                                                             for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 child5 : child4.getChildren()) {
                                                                                                 id++;
-                                                                                                mDatas.add(new Node(id,dons,child5.getAgentName()+"-"+child5.getAgentNum()));
+                                                                                                mDatas.add(new Node(id,dons5,child5.getAgentName()+"-"+child5.getAgentNum()));
 
                                                                                             }
                                                                                         }

@@ -35,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -135,6 +136,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         loadStatus = LOAD_END;
+        notifyItemChanged(getItemCount() - 1);
+    }
+
+    /** The page failed: the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        if (loadMoreCount() == 0) {
+            return;
+        }
+        loadStatus = LOAD_FAIL;
         notifyItemChanged(getItemCount() - 1);
     }
 
@@ -257,9 +267,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         View progress = ((ViewGroup) footer).getChildAt(0);
         TextView text = (TextView) ((ViewGroup) footer).getChildAt(1);
+        footer.setOnClickListener(null);
         if (loadStatus == LOAD_END) {
             progress.setVisibility(View.GONE);
             text.setText("没有更多数据了");
+        } else if (loadStatus == LOAD_FAIL) {
+            progress.setVisibility(View.GONE);
+            text.setText("加载失败，请点我重试");
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadStatus = LOAD_DEFAULT;
+                    notifyItemChanged(getItemCount() - 1);
+                }
+            });
         } else {
             progress.setVisibility(View.VISIBLE);
             text.setText("正在加载...");
