@@ -229,12 +229,15 @@ public class BusinessPersonActivity extends BaseActivity {
     }
 
     private String proCode;
+    private static String proId;
     private String proCodeOne;
     private String cityCodeOne;
 
     @Override
     public void initView() {
         mTopTitle.setText("对私账户");
+        proCode = proId;
+        cityCodeOne = cityId;
         mEtSettlementname.setText(settlementname);
         mEtBankCardNumber.setText(id_card);
         mEtPhone.setText(phone);
@@ -558,6 +561,7 @@ public class BusinessPersonActivity extends BaseActivity {
                 mTvProvince.setText(provinceResponseDTOList.get(position).getProvinceName());
                 proCode = provinceResponseDTOList.get(position).getProvinceCode();
                 proCodeOne = proCode;
+                proId = proCode;
                 mTvCity.setText("");
                 dialog.dismiss();
             }
@@ -945,9 +949,9 @@ public class BusinessPersonActivity extends BaseActivity {
         Cursor cursor = getContentResolver().query(uri, null, selection, null,
                 null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor
-                        .getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
