@@ -602,7 +602,7 @@ public class BusinessPublicActivity extends BaseActivity {
                     id_card = mEtBankCardNumber.getText().toString().trim();
                     settleName = mEtSettlementname.getText().toString().trim();
                     phone = mEtPhone.getText().toString().trim();
-                    bank_province_city = proCode + "-" + cityCodeOne;
+                    bank_province_city = proCode + "-" + cityId;
                     System.out.println(proCode + cityCodeOne);
                     headquartersbank = mTvHeadBank.getText().toString().trim();
                     branchkname = mTvBranchBank.getText().toString().trim();
