@@ -420,7 +420,6 @@ public class CollectBusinessDetailActivity extends BaseActivity implements Busin
                     bankSubmitRequestDTO.setFastPay("1");
                     Gson gson = new Gson();
                     String json = gson.toJson(bankSubmitRequestDTO);
-                    System.out.println(json);
                     try {
                         String encode = Des3Util.encode(gson.toJson(bankSubmitRequestDTO));
                         RequestParams params = new RequestParams();
