@@ -713,8 +713,12 @@ public class CollectJoinActivity extends BaseActivity {
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = getImagePath(contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else if (uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = getImagePath(uri, null);
@@ -812,7 +816,7 @@ public class CollectJoinActivity extends BaseActivity {
     public void saveBitmap(Bitmap mBitmap) {
         String savePath;
         File filePic;
-        savePath = Environment.getExternalStorageDirectory().getPath();  /**保存文件夹名**/
+        savePath = getFilesDir().getPath();  /**保存文件夹名**/
         try {
             filePic = new File(savePath, "photo" + ".jpg");
             if (!filePic.exists()) {
