@@ -223,6 +223,10 @@ public class DataAgentActivity extends BaseActivity implements BaseQuickAdapter.
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             showErr(getTipDialog());
+                            if (pageNum > 1) {
+                                pageNum--;
+                                dataAdapter.loadMoreFail();
+                            }
                         }
                     });
         } catch (Exception e) {
