@@ -219,6 +219,10 @@ public class DataBusinessActivity extends BaseActivity implements BaseQuickAdapt
                                     line_empty.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                                 } else {
                                     ToastUtil.ToastShort(mContext, bean.getMsg());
+                                    if (pageNum > 1) {
+                                        pageNum--;
+                                        mAdapter.loadMoreFail();
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -230,6 +234,10 @@ public class DataBusinessActivity extends BaseActivity implements BaseQuickAdapt
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             showErr(getTipDialog());
+                            if (pageNum > 1) {
+                                pageNum--;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     });
         } catch (Exception e) {
