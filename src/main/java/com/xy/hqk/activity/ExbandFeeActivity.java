@@ -232,6 +232,7 @@ public class ExbandFeeActivity extends BaseActivity {
                                                     } else if (TextUtils.isEmpty(et_frbl.getText().toString().trim())) {
                                                         ToastUtil.ToastShort(mContext, "\u6536\u76ca\u6bd4\u4f8b\u4e0d\u80fd\u4e3a\u7a7a");
                                                     } else {
+                                                        try {
                                                         String jiejika_one_fee = jiejika_one.getText().toString().trim();
                                                         double debitFee = Double.parseDouble(jiejika_one_fee);
                                                         if (debitFee < Double.parseDouble(responseBean.getT1debitcardfee())) {
@@ -294,6 +295,9 @@ public class ExbandFeeActivity extends BaseActivity {
                                                                     }
                                                                 }
                                                             }
+                                                        }
+                                                        } catch (NumberFormatException ex) {
+                                                            ToastUtil.ToastShort(mContext, "请输入正确的数字");
                                                         }
                                                     }
                                                 }
