@@ -424,7 +424,7 @@ public class FakeActivity extends BaseActivity implements BaseQuickAdapter.Reque
                                                     continue;
                                                 } else {
                                                     for (int i5 = 0; i5 < forObj.getChildren().size(); i5++) {
-                                                        mDatas.add(new Node(id0, pid4, forObj.getChildren().get(i5).getAgentName() + "-" + forObj.getChildren().get(i5).getAgentNum()));
+                                                        mDatas.add(new Node(++id0, pid4, forObj.getChildren().get(i5).getAgentName() + "-" + forObj.getChildren().get(i5).getAgentNum()));
                                                         int pid5 = id0;
                                                         List<AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1> fifObj = forObj.getChildren().get(i5).getChildren();
                                                         if (fifObj == null || fifObj.size() == 0) {
