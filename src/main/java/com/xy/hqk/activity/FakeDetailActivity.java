@@ -225,6 +225,10 @@ public class FakeDetailActivity extends BaseActivity implements BaseQuickAdapter
                             try {
                                 getTipDialog().dismiss();
                                 ToastUtil.ToastShort(mContext, "服务器异常");
+                                if (page > 1) {
+                                    page--;
+                                    fakeAdapter.loadMoreFail();
+                                }
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
