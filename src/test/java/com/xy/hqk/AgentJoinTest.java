@@ -426,6 +426,10 @@ public class AgentJoinTest {
         click(fee, R.id.add);
         assertEquals("T1借记卡费率不能低于0.5%", toast());
         type(fee, R.id.et_debit_card_fees, "0.5");
+        type(fee, R.id.et_debit_card_caps, ".");
+        click(fee, R.id.add);
+        assertEquals("借记卡封顶格式不正确", toast());
+        type(fee, R.id.et_debit_card_caps, "20");
         click(fee, R.id.add);
         waitFor(fee::isFinishing);
 

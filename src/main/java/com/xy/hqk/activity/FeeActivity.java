@@ -303,7 +303,13 @@ public class FeeActivity extends BaseActivity implements View.OnClickListener {
             return false;
         }
 //        借记卡封顶
-        double mDebit_Caps = Double.parseDouble(et_debit_card_caps.getText().toString().trim());
+        double mDebit_Caps;
+        try {
+            mDebit_Caps = Double.parseDouble(et_debit_card_caps.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.ToastShort(mActivity, "借记卡封顶格式不正确");
+            return false;
+        }
         double mAgentDebit_Caps = Double.parseDouble(mSuperiorAgentFee.getDebitCardFixed());
         if (mDebit_Caps < mAgentDebit_Caps) {
             ToastUtil.ToastShort(mActivity, "t1借记卡封顶不能低于" + mSuperiorAgentFee.getDebitCardFixed());
@@ -311,7 +317,13 @@ public class FeeActivity extends BaseActivity implements View.OnClickListener {
         }
 
 //        贷记卡费率
-        Double mDebits_Fee = Double.valueOf(et_debit_cards_fees.getText().toString().trim());
+        Double mDebits_Fee;
+        try {
+            mDebits_Fee = Double.valueOf(et_debit_cards_fees.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.ToastShort(mActivity, "t1贷记卡费率格式不正确");
+            return false;
+        }
         double mAgentDebits_Fee = Double.valueOf(mSuperiorAgentFee.getCreditCardFee());
         if (mDebits_Fee < mAgentDebits_Fee) {
             ToastUtil.ToastShort(mActivity, "t1贷记卡费率不能低于" + mSuperiorAgentFee.getCreditCardFee() + "%");
@@ -319,7 +331,13 @@ public class FeeActivity extends BaseActivity implements View.OnClickListener {
         }
 
 //        分润比例
-        double mFenrun_Bili = Double.parseDouble(et_fenrun_bili.getText().toString().trim());
+        double mFenrun_Bili;
+        try {
+            mFenrun_Bili = Double.parseDouble(et_fenrun_bili.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.ToastShort(mActivity, "t1收益比例格式不正确");
+            return false;
+        }
         double mAgentFenrun_Bili = Double.parseDouble(mSuperiorAgentFee.getProfit_radio());
 //        分润的比例 不能大于
         if (mFenrun_Bili > mAgentFenrun_Bili) {
