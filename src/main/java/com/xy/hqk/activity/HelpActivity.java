@@ -108,7 +108,7 @@ public class HelpActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
-
+                            getTipDialog().dismiss();
                         }
                     });
         }catch (Exception e){
