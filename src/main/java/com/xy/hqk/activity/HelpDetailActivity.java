@@ -126,7 +126,7 @@ public class HelpDetailActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
-
+                            getTipDialog().dismiss();
                         }
                     });
         }catch (Exception e){
