@@ -180,6 +180,7 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
                 if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                     ToastUtil.ToastShort(mContext, "用户编号不能为空");
                 } else {
+                    mMercNum = mEtSearch.getText().toString().trim();
                     try {
                         requestData(0, "");
                     } catch (Exception e) {
