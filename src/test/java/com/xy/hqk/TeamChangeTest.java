@@ -160,7 +160,6 @@ public class TeamChangeTest {
         ShadowToast.reset();
         click(detail, R.id.top_right_btn);
         assertEquals("手机号不能为空", toast());
-        assertEquals("手机号不能为空", alert());
 
         type(detail, R.id.business_phone, "13711114444");
         type(detail, R.id.card_number, "6228480010000039999");

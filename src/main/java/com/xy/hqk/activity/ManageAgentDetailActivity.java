@@ -1272,19 +1272,23 @@ public class ManageAgentDetailActivity extends BaseActivity
                     manageAgentDetailUploadBean.setBanksysnumber(banknum);
                     if (businessPhone.getText().toString().trim().isEmpty()) {
                         showToast("手机号不能为空");
+                        return;
                     }
                     manageAgentDetailUploadBean.setCorporationPhone(businessPhone.getText().toString().trim());
 
                     if (cardNumber.getText().toString().trim().isEmpty()) {
                         showToast("银行卡号不能为空");
+                        return;
                     }
                     manageAgentDetailUploadBean.setClrMerc(cardNumber.getText().toString().trim());
                     if (tvProvince.getText().toString().trim().isEmpty()) {
                         showToast("开户省份不能为空");
+                        return;
                     }
                     manageAgentDetailUploadBean.setBankpro(tvProvince.getText().toString());
                     if (tvCity.getText().toString().trim().isEmpty()) {
                         showToast("开户城市不能为空");
+                        return;
                     }
                     manageAgentDetailUploadBean.setBankcity(tvCity.getText().toString());
                     manageAgentDetailUploadBean.setBankProvinceCity(proCode+"-" + cityId);
@@ -1294,6 +1298,7 @@ public class ManageAgentDetailActivity extends BaseActivity
                     manageAgentDetailUploadBean.setHeadquartersbank(headquarterName);
                     if (branchName.isEmpty()) {
                         showToast("分行名称不能为空");
+                        return;
                     }
                     manageAgentDetailUploadBean.setBankname(branchName);
                     if (MOVE_FEE) {
@@ -1353,11 +1358,13 @@ public class ManageAgentDetailActivity extends BaseActivity
                         wrntListBean.setProductType("wrnt");
                         if (doubleFee.getText().toString().trim().isEmpty()) {
                             showToast("双免费率不能为空");
+                            return;
                         }
                         wrntListBean.sett1CreditCardFee(doubleFee.getText().toString().trim());
                         wrntListBean.sett1DebitCardFee(doubleFee.getText().toString().trim());
                         if (doubleProfit.getText().toString().trim().isEmpty()) {
                             showToast("双免收益比例不能为空");
+                            return;
 
                         }
                         wrntListBean.setprofitRatio(doubleProfit.getText().toString().trim());
@@ -1373,11 +1380,13 @@ public class ManageAgentDetailActivity extends BaseActivity
                         wrntListBean.setProductType("wit");
                         if (matchFee.getText().toString().trim().isEmpty()) {
                             showToast("智能匹配费率不能为空");
+                            return;
                         }
                         wrntListBean.setT1CreditCardFee(matchFee.getText().toString().trim());
                         wrntListBean.setT1DebitCardFee(matchFee.getText().toString().trim());
                         if (matchProfit.getText().toString().trim().isEmpty()) {
                             showToast("智能匹配收益比例不能为空");
+                            return;
                         }
                         wrntListBean.setprofitRatio(matchProfit.getText().toString().trim());
                         witList.add(wrntListBean);
