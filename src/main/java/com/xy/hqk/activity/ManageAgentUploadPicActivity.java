@@ -327,7 +327,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
             mIvImageOne.setVisibility(View.GONE);
         }
         
-        if (ManageDetailInfoFragment.imgList.size()!=0){
+        if ("2".equals(mType) && ManageDetailInfoFragment.imgList.size()!=0){
             for (int i = 0;i<ManageDetailInfoFragment.imgList.size();i++){
                 ManageUploadInfoBean.ImageListBean imageListBean = ManageDetailInfoFragment.imgList.get(i);
                 if (imageListBean.getMercImgType().equals("jsyhk_z")){
@@ -428,12 +428,12 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
                     return;
                 }
 
-                if (mType.equals("card")){
-                    if (imgOneBase.isEmpty()){
+                if (mType.equals("2")){
+                    if (imgOneBase.isEmpty() && TextUtils.isEmpty(jsk_zPicture)){
                         ToastUtil.ToastShort(mContext,"请上传结算卡正面照片！");
                     }else {
                         if (mCardTwo.getVisibility() == View.VISIBLE){
-                            if (imgTwoBase.isEmpty()){
+                            if (imgTwoBase.isEmpty() && TextUtils.isEmpty(jsk_fPicture)){
                                 ToastUtil.ToastShort(mContext,"请上传结算卡反面照片！");
                             }else {
                                 finish();
@@ -764,7 +764,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                     imagePath = getImagePath(contentUri, null);
                 }
-            } else if (uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
+            } else if (uri != null && uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
                 /*如果是content类型的Uri，则使用普通方式处理*/
                 imagePath = getImagePath(uri, null);
             }
