@@ -143,6 +143,7 @@ public class ManageUploadPicActivity extends BaseActivity {
     private final int IMAGE_FOUR_TAKE = 7;
     private final int IMAGE_FOUR_CHOICE = 8;
     private String mJsyhk_zPicture;//结算卡正面照片地址
+    private String mJsyhk_fPicture;//结算卡反面照片地址
     private long mJsyhk_zPictureID;//结算卡正面照片的id
     private String mMercNum = "";
     private String mState = "";//商户的的修改状态（是否正在审核）
@@ -206,6 +207,7 @@ public class ManageUploadPicActivity extends BaseActivity {
                     imgOneBase = "1";
                     mJsyhk_zPictureID = detailBean.getJsyhk_zPictureID();
                     String jsyhk_fPicture = detailBean.getJsyhk_fPicture();
+                    mJsyhk_fPicture = jsyhk_fPicture;
                     mJsyhk_fPictureID = detailBean.getJsyhk_fPictureID();
                     if (jsyhk_fPicture == null) {
                         imgTwoBase = "";
@@ -647,7 +649,7 @@ public class ManageUploadPicActivity extends BaseActivity {
             case R.id.iv_image_two: {
                 mIntent = new Intent(mContext, PhotoActivity.class);
                 if (imgTwoBase.equals("1") || imgTwoBase.isEmpty()) {
-                    mIntent.putExtra("url", mJsyhk_zPicture);
+                    mIntent.putExtra("url", mJsyhk_fPicture);
                 } else {
                     mIntent.putExtra("url", imgTwoBase);
                 }
@@ -896,11 +898,11 @@ public class ManageUploadPicActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        //请求码1同时对应收单附件图库选取和结算卡正面拍照，两段都会执行
-        if (requestCode == KH_CHOICE) {//收单附件图库选取
+        //请求码1同时对应收单附件图库选取和结算卡正面拍照，按页面类型区分
+        if (requestCode == KH_CHOICE && "sd".equals(mType)) {//收单附件图库选取
             handleImageOnKitkat(data, KH_CHOICE);
         }
-        if (requestCode == IMAGE_ONE_TAKE) {//结算卡正面照片拍照
+        if (requestCode == IMAGE_ONE_TAKE && !"sd".equals(mType)) {//结算卡正面照片拍照
             try {
                 File fileTake = new File(new URI(imageUri.toString()));
                 //根据保存的文件名绝对地址调用BitmapFactory的内置函数将图片解析成bitmap
@@ -983,8 +985,12 @@ public class ManageUploadPicActivity extends BaseActivity {
                     String selection = MediaStore.Images.Media._ID + "=" + id;
                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                    imagePath = getImagePath(contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else if (null != uri.getScheme()) {
                 if ("content".equalsIgnoreCase(uri.getScheme())) {//如果不是document类型的Uri，则使用普通方式处理
@@ -1024,6 +1030,8 @@ public class ManageUploadPicActivity extends BaseActivity {
                     addImg(base64bit, 1);
                 } else if (requestCode == IMAGE_TWO_CHOICE) {
                     addImg(base64bit, 2);
+                } else if (requestCode == IMAGE_THREE_CHOICE || requestCode == IMAGE_FOUR_CHOICE) {
+                    getView(requestCode).setImageBitmap(bitmap);
                 } else {
                     addImg(base64bit, 0);
                 }
