@@ -2825,6 +2825,8 @@ public class NewAgentJoinActivity extends BaseActivity{
             ToastUtil.ToastShort(this, "\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u5165\u7f51\u7c7b\u578b");
         } else if (TextUtils.isEmpty(YDActivity.wechatFee) || TextUtils.isEmpty(YDActivity.alipayFee) || TextUtils.isEmpty(YDActivity.thunderFee)) {
             ToastUtil.ToastShort(this, "\u8bf7\u9009\u62e9\u79fb\u52a8\u652f\u4ed8\u8d39\u7387");
+        } else if (TextUtils.isEmpty(SDActivity.wrFee) || TextUtils.isEmpty(SDActivity.profitFee)) {
+            ToastUtil.ToastShort(this, "\u8bf7\u9009\u62e9\u5237\u5361\u652f\u4ed8\u8d39\u7387");
         } else {
 
             isLegal = true;
