@@ -183,7 +183,7 @@ public class NewBusinessShowActivity extends BaseActivity {
                 mTvRepay.setText(isCashback);
                 mStandardInfoList = data.getStandardInfoList();
 
-                if (mStandardInfoList.size() != 0) {
+                if (null != mStandardInfoList && mStandardInfoList.size() != 0) {
                     mData.clear();
                     for (int j = 0; j < mStandardInfoList.size(); j++) {
                         mData.add(mStandardInfoList.get(j).getEventNodeName());
@@ -204,6 +204,9 @@ public class NewBusinessShowActivity extends BaseActivity {
                 } else {
                     mRlStardend.setVisibility(View.GONE);
                     mData.clear();
+                }
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -241,6 +244,12 @@ public class NewBusinessShowActivity extends BaseActivity {
                     }else{
                         mData.clear();
                         mSnData.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        if (mSnArrayAdapter != null) {
+                            mSnArrayAdapter.notifyDataSetChanged();
+                        }
 
                         getTipDialog().show();
                         Map<String, String> params = new HashMap<>();
@@ -275,9 +284,7 @@ public class NewBusinessShowActivity extends BaseActivity {
 
                                                         for (int j = 0; j < mResponse1.size(); j++) {
                                                             String posNum = mResponse1.get(j).getPosNum();
-                                                            if (null != posNum) {
-                                                                mSnData.add(posNum);
-                                                            }
+                                                            mSnData.add(null != posNum ? posNum : "");
                                                         }
 
 
@@ -290,7 +297,7 @@ public class NewBusinessShowActivity extends BaseActivity {
 
 
                                                         List<NewBusinessShowBean.ResponseBean.StandardInfoListBean> standardInfoList = mResponse1.get(0).getStandardInfoList();
-                                                        for (int j = 0; j < standardInfoList.size(); j++) {
+                                                        for (int j = 0; null != standardInfoList && j < standardInfoList.size(); j++) {
                                                             mData.add(standardInfoList.get(j).getEventNodeName());
                                                         }
                                                         if (mAdapter == null) {
