@@ -140,7 +140,7 @@ public class OpenDetailActivity extends BaseActivity {
 
                                             @Override
                                             public void No() {
-
+                                                sc2.setChecked(false, true, false);
                                             }
                                         });
                                         feeDialog.show();
