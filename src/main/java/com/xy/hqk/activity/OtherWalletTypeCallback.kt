@@ -52,5 +52,6 @@ class OtherWalletTypeCallback(private val listener : TypeClickListener) : String
 
     override fun onError(call: Call?, response: Response?, e: Exception?) {
         super.onError(call, response, e)
+        listener.activity.tipDialog.dismiss()
     }
 }
