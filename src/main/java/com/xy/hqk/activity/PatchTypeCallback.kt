@@ -49,6 +49,7 @@ class PatchTypeCallback(private val listener : TypeClickListener) : StringCallba
 
     override fun onError(call: Call?, response: Response?, e: Exception?) {
         super.onError(call, response, e)
+        listener.activity.tipDialog.dismiss()
     }
 
 }
