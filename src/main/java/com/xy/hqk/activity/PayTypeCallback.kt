@@ -49,5 +49,7 @@ class PayTypeCallback(private val listener : TypeClickListener) : StringCallback
 
     override fun onError(call: Call?, response: Response?, e: Exception?) {
         super.onError(call, response, e)
+        listener.activity.tipDialog.dismiss()
+        ToastUtil.ToastShort(listener.activity.mContext, "网络异常")
     }
 }
