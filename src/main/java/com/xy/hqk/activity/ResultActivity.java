@@ -334,6 +334,9 @@ public class ResultActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mUploadThread == null) {
+                return;
+            }
             if (msg.what == 1) {
                 strData = (String) msg.obj;
                 AppLog.e("aa", "strDataHandler-------------------" + strData);
@@ -388,6 +391,8 @@ public class ResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ExitThread();
+        mHandler.removeCallbacksAndMessages(null);
         BaseApplication.activityList.remove(this);
     }
 
