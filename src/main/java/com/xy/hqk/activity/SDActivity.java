@@ -191,7 +191,10 @@ public class SDActivity extends BaseActivity {
                     ToastUtil.ToastShort(mContext, "双免费率不能为空");
                 } else if (TextUtils.isEmpty(mEtProfit.getText().toString().trim())) {
                     ToastUtil.ToastShort(mContext, "收益比例不能为空");
+                } else if (mResponse1 == null) {
+                    ToastUtil.ToastShort(mContext, "费率信息未获取，请稍后重试");
                 } else {
+                    try {
                     String WF = mEtWr.getText().toString().trim();
                     double wf = Double.parseDouble(WF);
                     if (wf < Double.parseDouble(mResponse1.getWrntFee())) {
@@ -206,6 +209,9 @@ public class SDActivity extends BaseActivity {
                             profitFee = PF;
                             finish();
                         }
+                    }
+                    } catch (NumberFormatException e) {
+                        ToastUtil.ToastShort(mContext, "请输入正确的数值");
                     }
                 }
                 break;
