@@ -653,7 +653,7 @@ public class SearchProfitActivity extends BaseActivity implements SimpleTreeRecy
             mPUT_type = "0";
         } else {
             ((ImageView) mLlRight.getChildAt(0)).setVisibility(View.INVISIBLE);
-            mPUT_type = "1";
+            mPUT_type = BaseApplication.get("put_type", "0");
             mLlRight.setVisibility(View.VISIBLE);
         }
         getAdcanceStatus();
