@@ -166,6 +166,11 @@ public class SignActivity extends BaseActivity {
                 if (JsonUtil.checkCode(s)) {
                     SignBean signBean = new Gson().fromJson(s, SignBean.class);
                     if (signBean.getCode().equals("0000")) {
+                        if (signBean.getResponse().isEmpty()) {
+                            mLlContent.setVisibility(View.GONE);
+                            ll_empty.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         SignBean.ResponseBean objectJson = signBean.getResponse().get(0);
                         mLlContent.setVisibility(View.VISIBLE);
                         ll_empty.setVisibility(View.GONE);
