@@ -241,6 +241,7 @@ public class StockTest {
         search(cancel, "XDL20004");
         waitFor(() -> text(cancel, R.id.tv_status).equals("未使用"));
         assertEquals("朝阳区李娜服务部", text(cancel, R.id.tv_agent));
+        type(cancel, R.id.et_search, "XDL30003"); // typed after the search: the terminal shown is taken back
         click(cancel, R.id.stock_check);
         click(cancel, R.id.bt_submit);
         assertEquals("请勾选", toast());

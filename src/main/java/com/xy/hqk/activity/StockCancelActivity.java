@@ -272,7 +272,7 @@ public class StockCancelActivity extends BaseActivity {
                             Map map = new HashMap<String, String>();
                             map.put("agentNum", BaseApplication.get("num", ""));
                             map.put("posSingleNum", mStockCancelBean.getResponse().getPosSingleNum());
-                            map.put("posNum", mEtSearch.getText().toString().trim());
+                            map.put("posNum", mStockCancelBean.getResponse().getPosNum());
 
                             Gson gson = new Gson();
                             String jsonObjectStr = gson.toJson(map);
