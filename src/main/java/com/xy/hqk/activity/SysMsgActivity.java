@@ -201,7 +201,8 @@ public class SysMsgActivity extends BaseActivity implements
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (listView.getLastVisiblePosition() == sysMsgAdapter.getCount()) {
+		if (sysMsgAdapter != null
+				&& listView.getLastVisiblePosition() == sysMsgAdapter.getCount()) {
 			if (scrollState == SCROLL_STATE_IDLE) {
 				listView.setState(LoadingFooter.State.Loading);
 				page++;
