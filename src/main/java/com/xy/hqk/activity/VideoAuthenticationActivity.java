@@ -137,8 +137,12 @@ public class VideoAuthenticationActivity extends BaseActivity implements Activit
         }else{
             SharedPrefCfgInstance.getInstance().setLoginInfo("","");
         }
-        CollectInfoInstance.getInstance().setName(name.getText().toString());
-        CollectInfoInstance.getInstance().setIdcard(id_card.getText().toString());
+        CollectInfoInstance.getInstance().setName(mercChantiInfoResponseDTO.getCorporationName());
+        try {
+            CollectInfoInstance.getInstance().setIdcard(Des3Util.decode(mercChantiInfoResponseDTO.getCrpIdNo()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         if (!mCheckPermServer.permissionSet(this, CheckPermServer.PERMISSION_BODY)) {
             onNext();
