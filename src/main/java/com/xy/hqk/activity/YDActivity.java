@@ -197,6 +197,10 @@ public class YDActivity extends BaseActivity {
                     ToastUtil.ToastShort(mContext,"云闪付费率不能为空");
                     return;
                 }
+                if (mResponse1 == null) {
+                    ToastUtil.ToastShort(mContext,"费率信息未获取到，请稍后重试");
+                    return;
+                }
                 for (int i = 0; i < mResponse1.size(); i++) {
                     YDBean.ResponseBean responseBean = mResponse1.get(i);
                     String productType = responseBean.getProductType();
@@ -208,6 +212,7 @@ public class YDActivity extends BaseActivity {
                         thunder=responseBean.getAgentT1Fee();
                     }
                 }
+                try {
                 String aliFee = mAlipay.getText().toString().trim();
                 double ali_fee = Double.parseDouble(aliFee);
                 if (ali_fee<Double.parseDouble(ali)){
@@ -232,6 +237,10 @@ public class YDActivity extends BaseActivity {
                 alipayFee=aliFee;
                 wechatFee=wxFee;
                 thunderFee=thunderpayFee;
+                } catch (NumberFormatException e) {
+                    ToastUtil.ToastShort(mContext,"费率格式不正确");
+                    return;
+                }
 
                 finish();
                 break;
