@@ -52,6 +52,7 @@ public class ActiveDetailAdapter extends RecyclerView.Adapter<ActiveDetailAdapte
             holder.mActiveTime.setVisibility(View.GONE);
             List<ActiveDetailBean.ResponseBean.ProfitListBean> listBeans = responseBean.getProfitList();
             holder.mTvTitle.setText(listBeans.get(0).getProfitSum()+"元");
+            holder.mLlStandard.removeAllViews();
             for (int i = 0; i < listBeans.size() ; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setTextColor(ContextCompat.getColor(mContext,R.color.login_button));
