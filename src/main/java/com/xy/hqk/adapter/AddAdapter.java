@@ -58,6 +58,9 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.MyHolder> {
         if (position == response.size() - 1){
             holder.bt_add.setVisibility(View.VISIBLE);
             holder.mInfo.setVisibility(View.VISIBLE);
+        } else {
+            holder.bt_add.setVisibility(View.GONE);
+            holder.mInfo.setVisibility(View.GONE);
         }
         holder.bt_add.setOnClickListener(new View.OnClickListener() {
             @Override
