@@ -22,6 +22,7 @@ public class ZjAdapter extends BaseQuickAdapter<ZjBean.ResponseBean, BaseViewHol
         helper.setText(R.id.buniss_num, item.getMercNum())
                 .setText(2131232178, item.getMercName())
                 .setText(2131232196, item.getPosbNum());
+        ((CheckBox) helper.getView(R.id.cb_check)).setOnCheckedChangeListener(null);
         helper.setChecked(R.id.cb_check, item.isChecked());
         helper.addOnClickListener(R.id.cb_check);
         CheckBox check = (CheckBox) helper.itemView
