@@ -242,7 +242,7 @@ public class AgentUpdateData implements Serializable {
         this.feeTypes = feeTypes;
     }
 
-    public static class FeeTypesBean {
+    public static class FeeTypesBean implements Serializable {
 
         private String attachedFee;
         private String creditCardFee;
