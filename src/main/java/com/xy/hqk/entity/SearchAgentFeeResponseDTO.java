@@ -33,7 +33,7 @@ public class SearchAgentFeeResponseDTO implements Serializable {
         this.response = response;
     }
 
-    public static class ResponseBean {
+    public static class ResponseBean implements Serializable {
 
         private String creditCardFee;
         private String creditCardFeeT1;
