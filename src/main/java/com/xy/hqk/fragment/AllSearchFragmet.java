@@ -253,6 +253,8 @@ public class AllSearchFragmet extends Fragment {
                                     List<CollectSearchBean.ResponseBean> response1 = collectSearchBean.getResponse();
                                     mList.clear();
                                     mList.addAll(response1);
+                                    mLlNone.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+                                    mAllList.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
 
                                     if(mAdapter==null){
                                         mAdapter = new AllSearchAdapter(getContext());
@@ -287,6 +289,10 @@ public class AllSearchFragmet extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mAdapter = null;
+        mList.clear();
+        page = 1;
+        searchPage = 1;
     }
     private QMUITipDialog tipDialog;
     public QMUITipDialog getTipDialog(){
