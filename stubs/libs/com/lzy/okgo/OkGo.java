@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -49,5 +50,15 @@ public class OkGo {
 
     public Handler getDelivery() {
         return delivery;
+    }
+
+    /** Cancels the requests made with this tag; a canceled request calls nothing back. */
+    public void cancelTag(Object tag) {
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 }

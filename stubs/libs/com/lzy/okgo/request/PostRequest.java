@@ -21,6 +21,7 @@ public class PostRequest {
     private final Map<String, String> params = new LinkedHashMap<String, String>();
     private final Map<String, String> headers = new LinkedHashMap<String, String>();
     private boolean isMultipart;
+    private Object tag;
 
     public PostRequest(String url) {
         this.url = url;
@@ -36,6 +37,11 @@ public class PostRequest {
         return this;
     }
 
+    public PostRequest tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
     public PostRequest isMultipart(boolean isMultipart) {
         this.isMultipart = isMultipart;
         return this;
@@ -48,7 +54,7 @@ public class PostRequest {
 
     public <T> void execute(final AbsCallback<T> callback) {
         final OkGo okGo = OkGo.getInstance();
-        Request.Builder builder = new Request.Builder().url(url).post(body());
+        Request.Builder builder = new Request.Builder().url(url).tag(tag).post(body());
         for (Map.Entry<String, String> e : okGo.getCommonHeaders().entrySet()) {
             builder.header(e.getKey(), e.getValue());
         }
@@ -71,7 +77,7 @@ public class PostRequest {
                     okGo.getDelivery().post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(t, call, response);
+                            if (!call.isCanceled()) callback.onSuccess(t, call, response);
                         }
                     });
                 } catch (Exception e) {
@@ -83,7 +89,7 @@ public class PostRequest {
                 okGo.getDelivery().post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onError(call, response, e);
+                        if (!call.isCanceled()) callback.onError(call, response, e);
                     }
                 });
             }

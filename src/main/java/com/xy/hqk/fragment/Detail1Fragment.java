@@ -75,6 +75,7 @@ public class Detail1Fragment extends Fragment {
             OkGo.<String>post(URLManager.BASE_URL + "PosActivation/selectActivateDetail.action")
                     .params("agentNum", BaseApplication.get("user", ""))
                     .params("type", "type1")
+                    .tag(this)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
@@ -135,6 +136,7 @@ public class Detail1Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         //解除绑定
         unbinder.unbind();
     }
