@@ -148,6 +148,9 @@ public class Detail2Fragment extends Fragment {
 
         // 视图已经初始化完毕标志设置为true
         isViewCreated = true;
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
     }
 
