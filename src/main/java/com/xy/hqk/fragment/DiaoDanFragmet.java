@@ -76,6 +76,9 @@ public class DiaoDanFragmet extends Fragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         getTipDialog().dismiss();
+                        if (mLl_content == null || getContext() == null) {
+                            return;
+                        }
 
                         SearchBean searchBean = new Gson().fromJson(s, SearchBean.class);
                         if (searchBean.getCode().equals("0000")) {
