@@ -408,7 +408,9 @@ public class MainFragment extends Fragment {
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             getTipDialog().dismiss();
-                            swipeRefresh.setRefreshing(false);
+                            if (swipeRefresh != null) {
+                                swipeRefresh.setRefreshing(false);
+                            }
                         }
                     });
         } catch (Exception e) {
