@@ -152,6 +152,12 @@ public class MerchantTest {
 
         type(detail, R.id.et_use_cost, "0.02");
         click(detail, R.id.tv_jjk);
+        pick("0.5");
+        click(detail, R.id.tv_jjk_top);
+        pick("25");
+        click(detail, R.id.tv_djk);
+        pick("0.65"); // these two are cleared by the new 借记卡费率 below: not sent
+        click(detail, R.id.tv_jjk);
         pick("0.6"); // the agent's cost is 0.5%: 0.5, 0.55, 0.6 are offered
         assertEquals("0.6", text(detail, R.id.tv_jjk));
 

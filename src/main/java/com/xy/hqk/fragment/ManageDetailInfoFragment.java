@@ -324,7 +324,7 @@ public class ManageDetailInfoFragment extends Fragment {
         //商户名
         bean.setMercName(uploadBusinessName);
         //路由类型
-        if (mRouteType.equals("oneYard")) {
+        if ("oneYard".equals(mRouteType)) {
             map.put("isAggregation", "true");
             bean.setIsAggregation("true");
         } else {
@@ -801,6 +801,9 @@ public class ManageDetailInfoFragment extends Fragment {
                 //开户省份
                 mTvCity.setText("");
                 mTvBranchBank.setText("");
+                cityId = "";
+                uploadBranchBank = "";
+                uploadSysnumber = "";
                 try {
                     requestData(PROVINCE);
                 } catch (IOException e) {
@@ -1042,11 +1045,14 @@ public class ManageDetailInfoFragment extends Fragment {
                                     uploadjjk = msg;
                                     mTvDjk.setText("");
                                     mTvJjkTop.setText("");
+                                    uploaddjk = "";
+                                    uploadjjktop = "";
                                     break;
                                 case 1:
                                     uploadjjktop = msg;
                                     mTvJjkTop.setText(msg);
                                     mTvDjk.setText("");
+                                    uploaddjk = "";
                                     break;
                                 case 2:
                                     uploaddjk = msg;
