@@ -59,6 +59,10 @@ public class ManageTerminalFragment extends Fragment implements ManageAgentAdapt
 		super.onActivityCreated(savedInstanceState);
 		mAgentList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		viewCreated = true;
+		if (getUserVisibleHint()) {
+			viewCreated = false;
+			getAgentInfo();
+		}
 	}
 
 	@Override
