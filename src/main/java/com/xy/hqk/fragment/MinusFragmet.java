@@ -66,6 +66,9 @@ public class MinusFragmet extends Fragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         getTipDialog().dismiss();
+                        if (mMinusList == null || mLlNone == null) {
+                            return;
+                        }
                         if (!JsonUtil.checkCode(s)) {
                             ErrorDialogUtil.showDialog(getContext(), JsonUtil.getMsg(s));
                             return;
