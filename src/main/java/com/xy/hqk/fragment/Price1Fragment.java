@@ -107,6 +107,9 @@ public class Price1Fragment extends Fragment {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.d(s);
+                        if(tv_fee==null){
+                            return;
+                        }
                         if(!TextUtils.isEmpty(s)){
                             try {
                                 JSONObject jsonObject=new JSONObject(s);
@@ -127,6 +130,9 @@ public class Price1Fragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if(tv_fee==null){
+                            return;
+                        }
                         tv_fee.setText("获取失败");
                     }
                 });
