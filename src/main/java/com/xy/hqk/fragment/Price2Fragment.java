@@ -227,6 +227,7 @@ public class Price2Fragment extends Fragment {
         tv_itle.setText("达标总数量");
         mTvDetail.setText("达标明细");
         isViewCreated = true;
+        getFee();
         getData();
     }
 
