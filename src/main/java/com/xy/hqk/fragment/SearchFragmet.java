@@ -67,6 +67,7 @@ public class SearchFragmet extends Fragment {
                 .params("agentNum", BaseApplication.get("user", ""))
                 .params("flag", "0")
                 .params("telephone", "android")
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -151,6 +152,7 @@ public class SearchFragmet extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
