@@ -71,6 +71,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
     private QMUITipDialog tipDialog;
     private String mPosBum = "";
     private int page = 1;
+    private boolean isLoading = false;
     private boolean isSelectAll = false;
 
     public static boolean isReloadData = false;
@@ -115,8 +116,9 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                         lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     }
                     // 判断是否滚动到底部
-                    if (layoutManager.getChildCount() > 0 && lastVisibleItem >= layoutManager.getItemCount() - 1 && layoutManager.getItemCount() > layoutManager.getChildCount() && !mAdapter.NO_DATA) {
+                    if (layoutManager.getChildCount() > 0 && lastVisibleItem >= layoutManager.getItemCount() - 1 && layoutManager.getItemCount() > layoutManager.getChildCount() && !mAdapter.NO_DATA && !isLoading) {
                         //加载更多功能的代码
+                        isLoading = true;
                         page++;
                         getData(false);
                     }
@@ -144,7 +146,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
      * 接口请求
      */
 
-    private void getData(boolean isfirst) {
+    private void getData(final boolean isfirst) {
         if (isfirst)
             getTipDialog().show();
         Map<String, String> mapRequestData = new HashMap<>();
@@ -162,6 +164,7 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
+                            isLoading = false;
                             getTipDialog().dismiss();
                             LogUtils.d(s);
                             try {
@@ -191,11 +194,13 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                                         }
                                     }
                                 } else {
+                                    if (!isfirst && page > 1) page--;
                                     ToastUtil.ToastShort(getContext(), stockBean.getMsg());
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (!isfirst && page > 1) page--;
                                 ToastUtil.ToastShort(getContext(), "数据异常");
                             }
                         }
@@ -203,6 +208,8 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            isLoading = false;
+                            if (!isfirst && page > 1) page--;
                             try {
                                 getTipDialog().dismiss();
                                 ToastUtil.ToastShort(getContext(), "服务器异常");
@@ -215,6 +222,8 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
+            if (!isfirst && page > 1) page--;
         }
     }
 
