@@ -169,6 +169,9 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
                                 } else {
                                     mAdapter.setData(mList);
                                     mAdapter.notifyDataSetChanged();
+                                    if (mStockList.getAdapter() != mAdapter) {
+                                        mStockList.setAdapter(mAdapter);
+                                    }
                                 }
                             }
                         } else {
