@@ -89,6 +89,7 @@ public class TransByDFragment extends Fragment implements BaseQuickAdapter.Reque
                                 TransByBean bean = new Gson().fromJson(decode, TransByBean.class);
                                 if (!bean.getCode().equals("0000")) {
                                     ToastUtil.ToastShort(getContext(), bean.getMsg());
+                                    onPageFailed();
                                 } else if (page == 1) {
                                     mAdapter.setNewData(bean.getResponse());
                                 } else {
@@ -99,6 +100,7 @@ public class TransByDFragment extends Fragment implements BaseQuickAdapter.Reque
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 ToastUtil.ToastShort(getContext(), "数据异常");
+                                onPageFailed();
                             }
                         }
 
@@ -106,10 +108,18 @@ public class TransByDFragment extends Fragment implements BaseQuickAdapter.Reque
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
                             ToastUtil.ToastShort(getContext(), "服务器异常");
+                            onPageFailed();
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private void onPageFailed() {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
