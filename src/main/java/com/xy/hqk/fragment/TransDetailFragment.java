@@ -316,6 +316,7 @@ public class TransDetailFragment extends Fragment {
 
         public void removeData() {
             data.clear();
+            notifyDataSetChanged();
         }
 
         class Holder extends RecyclerView.ViewHolder {
