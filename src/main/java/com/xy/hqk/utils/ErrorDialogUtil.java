@@ -22,7 +22,7 @@ public class ErrorDialogUtil {
         ErrorDialog errorDialog = new ErrorDialog(context);
         errorDialog.setTitle(title);
         errorDialog.setContent(context.getApplicationContext().getResources().getString(R.string.kong) + content);
-
+        errorDialog.show();
     }
 
     public static void showDialog(final Context context, String tip) {
