@@ -931,10 +931,14 @@ public class BusinessPersonActivity extends BaseActivity {
                             selection);
                 } else if ("com.android.providers.downloads.documents"
                         .equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"),
-                            Long.valueOf(docId));
-                    imagePath = getImagePath(contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                Long.valueOf(docId));
+                        imagePath = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else if (uri.getScheme() != null
                     && "content".equalsIgnoreCase(uri.getScheme())) {
