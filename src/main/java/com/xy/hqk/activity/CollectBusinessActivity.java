@@ -442,7 +442,7 @@ public class CollectBusinessActivity extends BaseActivity {
 
 
     public void saveBitmap(Bitmap mBitmap) {
-        String filePath = Environment.getExternalStorageDirectory().getPath();
+        String filePath = getFilesDir().getPath();
         try {
             File filePic = new File(filePath, "photo.jpg");
             if (!filePic.exists()) {

@@ -1433,7 +1433,7 @@ public class NewAgentJoinActivity extends BaseActivity{
     }
 
     public void saveBitmap(Bitmap mBitmap) {
-        String savePath = Environment.getExternalStorageDirectory().getPath();
+        String savePath = getFilesDir().getPath();
         File filePic;
         try {
             filePic = new File(savePath, "photo.jpg");

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -107,7 +106,7 @@ public class VideoResultActivity extends BaseActivity {
     }
 
     public static void saveBitmap(Context ctx, Bitmap mBitmap) {
-        String savePath = Environment.getExternalStorageDirectory().getPath();
+        String savePath = ctx.getFilesDir().getPath();
         try {
             File filePic = new File(savePath, "photo" + ".jpg");
             if (!filePic.exists()) {
