@@ -156,6 +156,10 @@ public class ChangeAgentActivity extends BaseActivity implements BaseQuickAdapte
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     rl_refresh.setRefreshing(false);
+                    if (page > 1) {
+                        page = page - 1;
+                        changeAgentAdapter.loadMoreFail();
+                    }
                     showErr(getTipDialog());
                 }
             });

@@ -211,6 +211,10 @@ public class DataAgentActivity extends BaseActivity implements BaseQuickAdapter.
                                     tv_count.setText(dataAdapter.getData().size() + "");
                                 } else {
                                     ToastUtil.ToastShort(DataAgentActivity.this, dataAgentBean.getMsg());
+                                    if (pageNum > 1) {
+                                        pageNum--;
+                                        dataAdapter.loadMoreFail();
+                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

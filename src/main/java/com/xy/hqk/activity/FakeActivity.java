@@ -294,6 +294,10 @@ public class FakeActivity extends BaseActivity implements BaseQuickAdapter.Reque
                     try {
                         getTipDialog().dismiss();
                         ToastUtil.ToastShort(mContext, "服务器异常");
+                        if (page > 1) {
+                            page--;
+                            fakeAdapter.loadMoreFail();
+                        }
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -821,6 +825,10 @@ public class FakeActivity extends BaseActivity implements BaseQuickAdapter.Reque
                     try {
                         getTipDialog().dismiss();
                         ToastUtil.ToastShort(mContext, "服务器异常");
+                        if (agentPage > 1) {
+                            agentPage--;
+                            fakeAgentAdapter.loadMoreFail();
+                        }
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
