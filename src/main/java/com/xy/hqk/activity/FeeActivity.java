@@ -367,7 +367,13 @@ public class FeeActivity extends BaseActivity implements View.OnClickListener {
         }
 
 //        最低收费
-        double mTerminals_Num = Double.valueOf(et_terminals_num.getText().toString().trim());
+        double mTerminals_Num;
+        try {
+            mTerminals_Num = Double.valueOf(et_terminals_num.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.ToastShort(mActivity, "t0最低收费格式不正确");
+            return false;
+        }
         double mAgentTerminals_Num;
         try {
             mAgentTerminals_Num = Double.valueOf(mSuperiorAgentFee.getT0SingleMinFee());
