@@ -2041,8 +2041,12 @@ public class ManageAgentDetailActivity extends BaseActivity
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ((MyHolder) holder).tv_num.setText(data.get(position).getEventNum());
+            Object oldWatcher = ((MyHolder) holder).et_money.getTag(R.id.et_money);
+            if (oldWatcher instanceof TextWatcher) {
+                ((MyHolder) holder).et_money.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             ((MyHolder) holder).et_money.setText(data.get(position).getCashAmount());
-            ((MyHolder) holder).et_money.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -2059,7 +2063,9 @@ public class ManageAgentDetailActivity extends BaseActivity
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            ((MyHolder) holder).et_money.addTextChangedListener(watcher);
+            ((MyHolder) holder).et_money.setTag(R.id.et_money, watcher);
         }
 
         @Override
