@@ -160,6 +160,9 @@ public class DiaoDanFragmet extends Fragment {
                         super.onError(call, response, e);
                         getTipDialog().dismiss();
 
+                        if (getContext() == null) {
+                            return;
+                        }
                         ToastUtil.ToastShort(getContext(), "服务器异常，请稍后再试！");
 
                     }

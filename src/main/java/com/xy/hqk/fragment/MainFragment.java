@@ -576,8 +576,10 @@ public class MainFragment extends Fragment {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    mRlMainBusiness.setVisibility(View.GONE);
-                    llNone.setVisibility(View.VISIBLE);
+                    if (mRlMainBusiness != null) {
+                        mRlMainBusiness.setVisibility(View.GONE);
+                        llNone.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         } catch (Exception e) {
