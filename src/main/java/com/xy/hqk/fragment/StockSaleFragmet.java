@@ -72,6 +72,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
 
     private String mPosBum = "";
     private int page = 1;
+    private boolean isLoading = false;
     private StockAdapter mAdapter;
     private boolean isSelectAll = false;
 
@@ -125,9 +126,10 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                     }
 
                     if (layoutManager.getChildCount() > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - 1
-                            && layoutManager.getItemCount() > layoutManager.getChildCount() && !mAdapter.NO_DATA) {
+                            && layoutManager.getItemCount() > layoutManager.getChildCount() && !mAdapter.NO_DATA && !isLoading) {
 
                         System.out.println("加载数据");
+                        isLoading = true;
                         page++;
 
                         getData(false);
@@ -154,7 +156,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
         });
     }
 
-    private void getData(boolean isShow) {
+    private void getData(final boolean isShow) {
         if (isShow)
             getTipDialog().show();
 
@@ -172,6 +174,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
+                            isLoading = false;
                             getTipDialog().dismiss();
 
                             try {
@@ -205,11 +208,13 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                                     }
 
                                 } else {
+                                    if (!isShow && page > 1) page--;
                                     ToastUtil.ToastShort(getContext(), stockBean.getMsg());
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (!isShow && page > 1) page--;
                                 ToastUtil.ToastShort(getContext(), "数据异常");
                             }
                         }
@@ -217,6 +222,8 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            isLoading = false;
+                            if (!isShow && page > 1) page--;
                             try {
                                 getTipDialog().dismiss();
                                 ToastUtil.ToastShort(getContext(), "服务器异常");
@@ -228,6 +235,8 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
+            if (!isShow && page > 1) page--;
         }
 
     }

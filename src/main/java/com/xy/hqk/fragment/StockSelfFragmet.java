@@ -68,6 +68,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
 
     private String mPosBum = "";
     private int page = 1;
+    private boolean isLoading = false;
     private StockAdapter mAdapter;
     private boolean isSelectAll = false;
     @BindView(R.id.ll_none)
@@ -115,8 +116,9 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                     }
 
                     if (layoutManager.getChildCount() > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - 1
-                            && layoutManager.getItemCount() > layoutManager.getChildCount() && !mAdapter.NO_DATA) {
+                            && layoutManager.getItemCount() > layoutManager.getChildCount() && !mAdapter.NO_DATA && !isLoading) {
 
+                        isLoading = true;
                         page++;
 
                         getData(false);
@@ -143,7 +145,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
         });
     }
 
-    private void getData(boolean isShow) {
+    private void getData(final boolean isShow) {
         if (isShow)
             getTipDialog().show();
 
@@ -161,6 +163,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
+                            isLoading = false;
                             getTipDialog().dismiss();
 
                             try {
@@ -193,11 +196,13 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                                     }
 
                                 } else {
+                                    if (!isShow && page > 1) page--;
                                     ToastUtil.ToastShort(getContext(), stockBean.getMsg());
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (!isShow && page > 1) page--;
                                 ToastUtil.ToastShort(getContext(), "数据异常");
                             }
                         }
@@ -205,6 +210,8 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            isLoading = false;
+                            if (!isShow && page > 1) page--;
                             try {
                                 getTipDialog().dismiss();
                                 ToastUtil.ToastShort(getContext(), "服务器异常");
@@ -216,6 +223,8 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
+            if (!isShow && page > 1) page--;
         }
 
     }

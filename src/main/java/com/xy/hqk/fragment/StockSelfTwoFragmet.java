@@ -69,6 +69,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
     private List<StockBean.ResponseBean> mList = new ArrayList<>();
     private String mPosBum = "";
     private int page = 1;
+    private boolean isLoading = false;
     private boolean isSelectAll = false;
     private QMUITipDialog tipDialog;
     private StockAdapter mAdapter;
@@ -104,7 +105,8 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
                         lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     }
                     if (layoutManager.getChildCount() > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - 1
-                            && layoutManager.getItemCount() > layoutManager.getChildCount() && mAdapter.NO_DATA == false) {
+                            && layoutManager.getItemCount() > layoutManager.getChildCount() && mAdapter.NO_DATA == false && !isLoading) {
+                        isLoading = true;
                         ++page;
                         getData(false);
                     }
@@ -127,7 +129,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
     }
 
 
-    private void getData(boolean shows) {
+    private void getData(final boolean shows) {
         if (shows) {
             getTipDialog().show();
         }
@@ -144,6 +146,7 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    isLoading = false;
                     getTipDialog().dismiss();
                     try {
                         JSONObject jsonObject = new JSONObject(s);
@@ -175,10 +178,12 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
                                 }
                             }
                         } else {
+                            if (!shows && page > 1) page--;
                             ToastUtil.ToastShort(getContext(), stockBean.getMsg());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (!shows && page > 1) page--;
                         ToastUtil.ToastShort(getContext(), "数据异常");
                     }
                 }
@@ -186,6 +191,8 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    isLoading = false;
+                    if (!shows && page > 1) page--;
                     try {
                         getTipDialog().dismiss();
                         ToastUtil.ToastShort(getContext(), "服务器异常");
@@ -196,6 +203,8 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
             });
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading = false;
+            if (!shows && page > 1) page--;
         }
     }
 
