@@ -419,7 +419,6 @@ public class CollectBusinessDetailActivity extends BaseActivity implements Busin
                     bankSubmitRequestDTO.setRecommdMan("");
                     bankSubmitRequestDTO.setFastPay("1");
                     Gson gson = new Gson();
-                    String json = gson.toJson(bankSubmitRequestDTO);
                     try {
                         String encode = Des3Util.encode(gson.toJson(bankSubmitRequestDTO));
                         RequestParams params = new RequestParams();
