@@ -1504,7 +1504,7 @@ public class AgentJoinActivity extends BaseActivity {
         if (requestCode == IDCARD_FROUNT || requestCode == IDCARD_FROUNT_CHOICE
                 || requestCode == IDCARD_BACK || requestCode == IDCARD_BACK_CHOICE
                 || requestCode == CARD_FROUNT || requestCode == CARD_FROUNT_CHOICE
-                || requestCode == CARD_BACK || requestCode == CARD_BACK_CHOICE && resultCode == -1) {
+                || requestCode == CARD_BACK || requestCode == CARD_BACK_CHOICE && resultCode == RESULT_OK) {
             if (requestCode == IDCARD_FROUNT_CHOICE) {
                 handleImageOnKitkat(data, IDCARD_FROUNT_CHOICE);
             }
@@ -2065,7 +2065,7 @@ public class AgentJoinActivity extends BaseActivity {
                     requestData(INFORMATION_CODE);
                 }
 
-            } else if (type == 4) {
+            } else if (type == INFORMATION_CODE) {
                 JSONObject response = json.getJSONObject("response");
                 bankInformationResposeDTO = FastJsonUtils.getBean(response.toString()
                         , BankInformationResposeDTO.class);
@@ -2079,7 +2079,7 @@ public class AgentJoinActivity extends BaseActivity {
                 proCode = bankInformationResposeDTO.getProvinceCode();
                 banknum = bankInformationResposeDTO.getBanknum();
 
-            } else if (type == 5) {
+            } else if (type == BANKCARD_CODE) {
                 JSONObject response = json.getJSONObject("response");
                 BankValidationResponseDTO bean = (BankValidationResponseDTO) FastJsonUtils.getBean(response.toString(), BankValidationResponseDTO.class);
 
@@ -2093,7 +2093,7 @@ public class AgentJoinActivity extends BaseActivity {
                 ll_feilv.setVisibility(View.VISIBLE);
                 handler.sendEmptyMessageDelayed(0, 500);
                 disableSubControls(ll_checked);
-            } else if (type == 6) {
+            } else if (type == SUNMIT_CODE) {
                 String msg = json.getString("msg");
                 ToastUtil.ToastShort(mContext, msg);
                 QMUIDialog.MessageDialogBuilder messageDialogBuilder = new QMUIDialog.MessageDialogBuilder(mContext);

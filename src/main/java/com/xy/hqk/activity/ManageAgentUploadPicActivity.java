@@ -690,7 +690,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == IMAGE_ONE_TAKE){
-            handleImageOnKitkat(data,1);
+            handleImageOnKitkat(data,IMAGE_ONE_TAKE);
         }
 
         if (requestCode == IMAGE_ONE_TAKE){
@@ -716,7 +716,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
             }
         }
         if (requestCode == IMAGE_ONE_CHOICE){
-            handleImageOnKitkat(data,2);
+            handleImageOnKitkat(data,IMAGE_ONE_CHOICE);
         }
 
         if (requestCode == IMAGE_TWO_TAKE){
@@ -743,7 +743,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
         }
 
         if (requestCode == IMAGE_TWO_CHOICE){
-            handleImageOnKitkat(data,4);
+            handleImageOnKitkat(data,IMAGE_TWO_CHOICE);
         }
     }
 
@@ -797,18 +797,18 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
                 return;
             } else {
                 String s = BitmapUtils.bitmapToBase64(bitmap);
-                if (whichChoice == 2) {
+                if (whichChoice == IMAGE_ONE_CHOICE) {
                     imgOneBase = s;
-                } else if (whichChoice == 4) {
+                } else if (whichChoice == IMAGE_TWO_CHOICE) {
                     imgTwoBase = s;
                 }
 
-                if (whichChoice == 2){
+                if (whichChoice == IMAGE_ONE_CHOICE){
                     mIvDeleteOne.setVisibility(View.VISIBLE);
                     mIvImageOne.setVisibility(View.VISIBLE);
                     mIvAddOne.setVisibility(View.GONE);
                     mIvImageOne.setImageBitmap(bitmap);
-                }else if (whichChoice == 4){
+                }else if (whichChoice == IMAGE_TWO_CHOICE){
                     mIvDeleteTwo.setVisibility(View.VISIBLE);
                     mIvImageTwo.setVisibility(View.VISIBLE);
                     mIvAddTwo.setVisibility(View.GONE);
@@ -821,12 +821,12 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
     private ImageView getView(int whichChoice) {
         ImageView view = null;
         switch (whichChoice) {
-            case 1:
-            case 2:
+            case IMAGE_ONE_TAKE:
+            case IMAGE_ONE_CHOICE:
                 view = mIvImageOne;
                 break;
-            case 3:
-            case 4:
+            case IMAGE_TWO_TAKE:
+            case IMAGE_TWO_CHOICE:
                 view = mIvImageTwo;
                 break;
         }

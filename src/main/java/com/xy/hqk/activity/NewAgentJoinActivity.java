@@ -1901,7 +1901,7 @@ public class NewAgentJoinActivity extends BaseActivity{
 
         if (requestCode == IDCARD_FROUNT || requestCode == IDCARD_FROUNT_CHOICE || requestCode == IDCARD_BACK
                 || requestCode == IDCARD_BACK_CHOICE || requestCode == CARD_FROUNT || requestCode == CARD_FROUNT_CHOICE
-                || requestCode == CARD_BACK || requestCode == CARD_BACK_CHOICE && resultCode == -1) {
+                || requestCode == CARD_BACK || requestCode == CARD_BACK_CHOICE && resultCode == RESULT_OK) {
 
             if (requestCode == IDCARD_FROUNT_CHOICE) {
                 handleImageOnKitkat(data, IDCARD_FROUNT_CHOICE); // 根据图片路径显示图片
@@ -2349,7 +2349,7 @@ public class NewAgentJoinActivity extends BaseActivity{
 
             BaseRequestBean<UploadRequestDTO> requestBean = new BaseRequestBean<>(uploadRequestDTO);
             jsonParamsString = new Gson().toJson(requestBean);
-        } else if (type == 8) {//查询省份
+        } else if (type == PROVINCE) {//查询省份
             url = URLManager.BASE_URL + "tsysprovince/findByList.action";
 
             CityRequestDTO cityRequestDTO = new CityRequestDTO();
@@ -2357,7 +2357,7 @@ public class NewAgentJoinActivity extends BaseActivity{
 
             BaseRequestBean<CityRequestDTO> requestBean = new BaseRequestBean<>(cityRequestDTO);
             jsonParamsString = new Gson().toJson(requestBean);
-        } else if (type == 9) {//查询城市
+        } else if (type == CITY_CODE) {//查询城市
             url = URLManager.BASE_URL + "tsyscity/findByProvinceOne.action";
 
             CityRequestDTO cityRequestDTO = new CityRequestDTO();
@@ -2365,10 +2365,10 @@ public class NewAgentJoinActivity extends BaseActivity{
 
             BaseRequestBean<CityRequestDTO> requestBean = new BaseRequestBean<>(cityRequestDTO);
             jsonParamsString = new Gson().toJson(requestBean);
-        } else if (type == 7) {//查询总行名称
+        } else if (type == bankCode) {//查询总行名称
             url = URLManager.BASE_URL + "pmssupportbankinfo/findPSBankInfo.action";
 
-        } else if (type == 4) {//银行卡相关信息
+        } else if (type == INFORMATION_CODE) {//银行卡相关信息
             url = URLManager.BASE_URL + "Pmsimage/findInformation.action";
 
             BankInformationRequestDTO requestDTO = new BankInformationRequestDTO();
@@ -2377,7 +2377,7 @@ public class NewAgentJoinActivity extends BaseActivity{
 
             BaseRequestBean<BankInformationRequestDTO> requestBean = new BaseRequestBean<>(requestDTO);
             jsonParamsString = new Gson().toJson(requestBean);
-        } else if (type == 5) {//结算卡验证
+        } else if (type == BANKCARD_CODE) {//结算卡验证
 
             url = URLManager.BASE_URL + "sysuser/checkFourElements.action";
 
@@ -2392,7 +2392,7 @@ public class NewAgentJoinActivity extends BaseActivity{
             BaseRequestBean<BankCardRequestDTO> requestBean = new BaseRequestBean<>(bankCardRequestDTO);
             jsonParamsString = new Gson().toJson(requestBean);
 
-        } else if (type == 6) {//提交申请
+        } else if (type == SUBMIT_CODE) {//提交申请
             url = URLManager.BASE_URL + "pmsagentinfo/addAgent.action";
             NewAgentUpdateData agentUpdateData = new NewAgentUpdateData();
             BankSubmitRequestDTO bankSubmitRequestDTO = new BankSubmitRequestDTO();
