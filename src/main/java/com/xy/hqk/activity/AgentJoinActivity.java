@@ -616,7 +616,7 @@ public class AgentJoinActivity extends BaseActivity {
                 .show();
     }
 
-    private void takePhoto(int idcardFrunt) {
+    private void takePhoto(int requestCode) {
         // 创建file对象，用于存储拍照后的图片
         File imageFile = new File(Environment.getExternalStorageDirectory(), "tempImage.jpg");
         try {
@@ -632,10 +632,10 @@ public class AgentJoinActivity extends BaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定照片输出路径
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, idcardFrunt);
+        startActivityForResult(intent, requestCode);
     }
 
-    private void choicePhoto(int idcardBack) {
+    private void choicePhoto(int requestCode) {
         // 创建file对象，用于存储选取的图片
         File imageFile = new File(Environment.getExternalStorageDirectory(), "outputImage.jpg");
         if (imageFile.exists()) {
@@ -651,7 +651,7 @@ public class AgentJoinActivity extends BaseActivity {
         intent1.setType("image/*");
         // 指定图片输出路径
         intent1.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent1, idcardBack);
+        startActivityForResult(intent1, requestCode);
     }
 
     @Override
@@ -1347,7 +1347,7 @@ public class AgentJoinActivity extends BaseActivity {
     }
 
     @TargetApi(19)
-    private void handleImageOnKitkat(Intent data, int idcardFruntChoice) {
+    private void handleImageOnKitkat(Intent data, int requestCode) {
         String imagePath = null;
         if (data != null) {
             Uri uri = data.getData();
@@ -1374,7 +1374,7 @@ public class AgentJoinActivity extends BaseActivity {
                 imagePath = getImagePath(uri, null);
             }
             // 根据图片路径显示图片
-            displayImage(imagePath, idcardFruntChoice);
+            displayImage(imagePath, requestCode);
         }
     }
 

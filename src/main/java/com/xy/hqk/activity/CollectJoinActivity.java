@@ -340,7 +340,7 @@ public class CollectJoinActivity extends BaseActivity {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
-    private void takePhoto(int IDCARD_FROUNT) {
+    private void takePhoto(int requestCode) {
         //使用file得到uri
         File file = new File(Environment.getExternalStorageDirectory(), "tempImage.jpg");
         try {
@@ -356,10 +356,10 @@ public class CollectJoinActivity extends BaseActivity {
         //动态调用照相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, IDCARD_FROUNT);
+        startActivityForResult(intent, requestCode);
     }
 
-    private void choicePhoto(int IDCARD_FRUNT_CHOICE) {
+    private void choicePhoto(int requestCode) {
         //从相册中选择照片
         File outputImage = new File(Environment.getExternalStorageDirectory(), "outputImage.jpg");
         if (outputImage.exists()) {
@@ -374,7 +374,7 @@ public class CollectJoinActivity extends BaseActivity {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("image/*");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, IDCARD_FRUNT_CHOICE);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -700,7 +700,7 @@ public class CollectJoinActivity extends BaseActivity {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private void handleImageOnKitkat(Intent data, int IDCARD_FRUNT) {
+    private void handleImageOnKitkat(Intent data, int requestCode) {
         String imagePath = null;
 
         if (data != null) {
@@ -723,7 +723,7 @@ public class CollectJoinActivity extends BaseActivity {
             } else if (uri.getScheme() != null && "content".equalsIgnoreCase(uri.getScheme())) {
                 imagePath = getImagePath(uri, null);
             }
-            displayImage(imagePath, IDCARD_FRUNT);
+            displayImage(imagePath, requestCode);
         }
     }
 
@@ -764,9 +764,9 @@ public class CollectJoinActivity extends BaseActivity {
         return bm;
     }
 
-    private ImageView getView(int IDCARD_FRUNT) {
+    private ImageView getView(int requestCode) {
         ImageView imageView = null;
-        switch (IDCARD_FRUNT) {
+        switch (requestCode) {
             case IDCARD_FROUNT:
             case IDCARD_FROUNT_CHOICE:
                 imageView = iv_id_front;
@@ -788,16 +788,16 @@ public class CollectJoinActivity extends BaseActivity {
         return imageView;
     }
 
-    private void displayImage(String imagePath, int IDCARD_FRUNT) {
+    private void displayImage(String imagePath, int requestCode) {
         if (imagePath != null) {
             Bitmap bitmap = compressBitmap(imagePath); //换成压缩图片
             if (bitmap == null) {
                 ToastUtil.ToastShort(mContext, "照片格式错误，请重新选择！");
             } else {
-                ImageView imageView = getView(IDCARD_FRUNT);
+                ImageView imageView = getView(requestCode);
                 imageView.setImageBitmap(bitmap);
                 saveBitmap(bitmap);
-                switch (IDCARD_FRUNT) {
+                switch (requestCode) {
                     //基于服务器的数据
                     case IDCARD_FROUNT:
                     case IDCARD_FROUNT_CHOICE:

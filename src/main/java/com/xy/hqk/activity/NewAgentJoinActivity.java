@@ -1854,9 +1854,9 @@ public class NewAgentJoinActivity extends BaseActivity{
     /**
      * 相机和选择 相册
      *
-     * @param idcardFrunt
+     * @param requestCode
      */
-    private void takePhoto(int idcardFrunt) {
+    private void takePhoto(int requestCode) {
         File currentImagePath = new File(Environment.getExternalStorageDirectory(), "tempImage.jpg");
         try {
             if (currentImagePath.exists())
@@ -1869,10 +1869,10 @@ public class NewAgentJoinActivity extends BaseActivity{
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, idcardFrunt);
+        startActivityForResult(intent, requestCode);
     }
 
-    private void choicePhoto(int idcardBack) {
+    private void choicePhoto(int requestCode) {
 
         /**
          * 创建输出的File对象
@@ -1890,7 +1890,7 @@ public class NewAgentJoinActivity extends BaseActivity{
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, idcardBack);
+        startActivityForResult(intent, requestCode);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
