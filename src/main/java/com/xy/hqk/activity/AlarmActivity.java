@@ -426,50 +426,50 @@ public class AlarmActivity extends BaseActivity implements AddAdapter.ReloadData
                                                     id++;
                                                     AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX childrenBeanX = childrenBean.getChildren().get(l);
                                                         mDatas.add(new Node(id,level3,childrenBeanX.getAgentName()+"-"+childrenBeanX.getAgentNum()));
-                                                        int don=id;
+                                                        int level4=id;
                                                     if (childrenBeanX.getChildren()==null||childrenBeanX.getChildren().size()==0){
                                                         continue;
                                                     }else {
                                                         for (int i1 = 0; i1 < childrenBeanX.getChildren().size(); i1++) {
                                                             id++;
-                                                            mDatas.add(new Node(id,don,
+                                                            mDatas.add(new Node(id,level4,
                                                                     childrenBeanX.getChildren().get(i1).getAgentName()+"-"+childrenBeanX.getChildren().get(i1).getAgentNum()));
-                                                            int dons=id;
+                                                            int level5=id;
                                                             List<AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1> children2 = childrenBeanX.getChildren().get(i1).getChildren();
                                                             if (children2==null||children2.size()==0){
                                                                 continue;
                                                             }else {
                                                                 for (int i2 = 0; i2 < children2.size(); i2++) {
                                                                     id++;
-                                                                    mDatas.add(new Node(id,dons,children2.get(i2).getAgentName()+"-"+children2.get(i2).getAgentNum()));
-                                                                    int dons2=id;
+                                                                    mDatas.add(new Node(id,level5,children2.get(i2).getAgentName()+"-"+children2.get(i2).getAgentNum()));
+                                                                    int level6=id;
                                                                     if (children2.get(i2).getChildren()==null||children2.get(i2).getChildren().size()==0){
                                                                         continue;
                                                                     }else {
                                                                         for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2 child : children2.get(i2).getChildren()) {
                                                                             id++;
-                                                                            mDatas.add(new Node(id,dons2,child.getAgentName()+"-"+child.getAgentNum()));
-                                                                            int dons3=id;
+                                                                            mDatas.add(new Node(id,level6,child.getAgentName()+"-"+child.getAgentNum()));
+                                                                            int level7=id;
                                                                             if (child.getChildren()==null||child.getChildren().size()==0){
                                                                                 continue;
                                                                             }else {
                                                                                 for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 child3 : child.getChildren()) {
                                                                                     id++;
-                                                                                    mDatas.add(new Node(id,dons3,child3.getAgentName()+"-"+child3.getAgentNum()));
-                                                                                    int dons4=id;
+                                                                                    mDatas.add(new Node(id,level7,child3.getAgentName()+"-"+child3.getAgentNum()));
+                                                                                    int level8=id;
                                                                                     if (child3.getChildren()==null||child3.getChildren().size()==0){
                                                                                         continue;
                                                                                     }else {
                                                                                         for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 child4 : child3.getChildren()) {
                                                                                             id++;
-                                                                                            mDatas.add(new Node(id,dons4,child4.getAgentName()+"-"+child4.getAgentNum()));
-                                                                                            int dons5=id;
+                                                                                            mDatas.add(new Node(id,level8,child4.getAgentName()+"-"+child4.getAgentNum()));
+                                                                                            int level9=id;
                                                                                             if (child4.getChildren()==null||child4.getChildren().size()==0){
                                                                                                 continue;
                                                                                             }
                                                                                             for (AllAgentBean.ResponseBean.ChildrenBeanXXXX.ChildrenBeanXXX.ChildrenBeanXX.ChildrenBeanX.ChildrenBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 child5 : child4.getChildren()) {
                                                                                                 id++;
-                                                                                                mDatas.add(new Node(id,dons5,child5.getAgentName()+"-"+child5.getAgentNum()));
+                                                                                                mDatas.add(new Node(id,level9,child5.getAgentName()+"-"+child5.getAgentNum()));
 
                                                                                             }
                                                                                         }

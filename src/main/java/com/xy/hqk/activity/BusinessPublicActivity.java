@@ -833,17 +833,17 @@ public class BusinessPublicActivity extends BaseActivity {
         float originWidth = options.outWidth;
         float originHeight = options.outHeight;
 
-        int b0 = (int) Math.ceil(originWidth / ww);
-        int b1 = (int) Math.ceil(originHeight / hh);
+        int widthRatio = (int) Math.ceil(originWidth / ww);
+        int heightRatio = (int) Math.ceil(originHeight / hh);
 
 
         options.inSampleSize = 1;
 
-        if (b0 > 1 || b1 > 1) {
-            if (b0 > b1) {
-                options.inSampleSize = b0;
+        if (widthRatio > 1 || heightRatio > 1) {
+            if (widthRatio > heightRatio) {
+                options.inSampleSize = widthRatio;
             } else {
-                options.inSampleSize = b1;
+                options.inSampleSize = heightRatio;
             }
         }
 

@@ -518,7 +518,7 @@ public class ManageAgentDetailActivity extends BaseActivity
                                 mState = jsonObject1.getString("response");
                                 if (mState.equals("true")) {
                                     try {
-                                        travelTree1(llRoot);
+                                        travelTree(llRoot);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -564,7 +564,7 @@ public class ManageAgentDetailActivity extends BaseActivity
         if (!mParentNum.equals(BaseApplication.get("user", ""))) {
             ToastUtil.ToastShort(mContext, "非直营代理无法变更信息!");
             try {
-                travelTree1(llRoot);
+                travelTree(llRoot);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -577,13 +577,13 @@ public class ManageAgentDetailActivity extends BaseActivity
      *
      * @param view 根布局
      */
-    private void travelTree1(View view) {
+    private void travelTree(View view) {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int childCount = group.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = group.getChildAt(i);
-                travelTree1(child);
+                travelTree(child);
             }
         } else if (view instanceof View) {
             if (view instanceof EditText) {
