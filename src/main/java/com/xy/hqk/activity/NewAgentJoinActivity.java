@@ -2624,8 +2624,8 @@ public class NewAgentJoinActivity extends BaseActivity{
         } else {
             /****以下为返回信息****/
             if (type == 1) {
-                JSONObject jsonres1 = json.getJSONObject("response");
-                idCardResponseDTO = FastJsonUtils.getBean(jsonres1.toString(), IdCardResponseDTO.class);
+                JSONObject response = json.getJSONObject("response");
+                idCardResponseDTO = FastJsonUtils.getBean(response.toString(), IdCardResponseDTO.class);
 
                 biaoshiId = idCardResponseDTO.getId();
 
@@ -2636,7 +2636,7 @@ public class NewAgentJoinActivity extends BaseActivity{
                 if (idCardResponseDTO.getName() != null && !idCardResponseDTO.getName().equals("[]")) {
                     et_name.setText(idCardResponseDTO.getName());
                 }
-                valid_period = jsonres1.getString("valid_period");
+                valid_period = response.getString("valid_period");
                 if (valid_period != null && !idCardResponseDTO.getValid_period().equals("[]")) {
                     if (!valid_period.contains("-")) {
                         return;
@@ -2648,8 +2648,8 @@ public class NewAgentJoinActivity extends BaseActivity{
                     }
                 }
             } else if (type == 2) {
-                JSONObject jsonres2 = json.getJSONObject("response");
-                bankCardResponseDTO = FastJsonUtils.getBean(jsonres2.toString(), BankCardResponseDTO.class);
+                JSONObject response = json.getJSONObject("response");
+                bankCardResponseDTO = FastJsonUtils.getBean(response.toString(), BankCardResponseDTO.class);
 
                 biaoshiId = bankCardResponseDTO.getId();
                 et_bank_card_number.setText(bankCardResponseDTO.getCardno());
@@ -2657,9 +2657,9 @@ public class NewAgentJoinActivity extends BaseActivity{
                     requestData(INFORMATION_CODE);
                 }
             } else if (type == BANKCARD_CODE) {
-                JSONObject jsonres3 = json.getJSONObject("response");
-                System.out.println(jsonres3);
-                BankValidationResponseDTO businessDTO = FastJsonUtils.getBean(jsonres3.toString(), BankValidationResponseDTO.class);
+                JSONObject response = json.getJSONObject("response");
+                System.out.println(response);
+                BankValidationResponseDTO businessDTO = FastJsonUtils.getBean(response.toString(), BankValidationResponseDTO.class);
 
                 mTv_province_temp=tv_province.getText().toString().trim();
                 mTv_city_temp=tv_city.getText().toString().trim();
@@ -2669,8 +2669,8 @@ public class NewAgentJoinActivity extends BaseActivity{
 
             } else if (type == INFORMATION_CODE) {
 
-                JSONObject jsonres = json.getJSONObject("response");
-                bankInformationResposeDTO = FastJsonUtils.getBean(jsonres.toString(), BankInformationResposeDTO.class);
+                JSONObject response = json.getJSONObject("response");
+                bankInformationResposeDTO = FastJsonUtils.getBean(response.toString(), BankInformationResposeDTO.class);
 
                 tv_province.setText(bankInformationResposeDTO.getProvince());
                 tv_city.setText(bankInformationResposeDTO.getCity());
