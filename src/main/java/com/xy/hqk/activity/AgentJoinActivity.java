@@ -75,7 +75,6 @@ import com.xy.hqk.entity.BankCardResponseDTO;
 import com.xy.hqk.entity.BankInformationRequestDTO;
 import com.xy.hqk.entity.BankInformationResposeDTO;
 import com.xy.hqk.entity.BankResponseDTO;
-import com.xy.hqk.entity.BankSubmitRequestDTO;
 import com.xy.hqk.entity.BankValidationResponseDTO;
 import com.xy.hqk.entity.BaseRequestBean;
 import com.xy.hqk.entity.BranchResponseDTO;
@@ -1817,7 +1816,6 @@ public class AgentJoinActivity extends BaseActivity {
         } else if (type == SUNMIT_CODE) {
             url = URLManager.BASE_URL + "pmsagentinfo/addAgent.action";
             AgentUpdateData agentUpdateData = new AgentUpdateData();
-            new BankSubmitRequestDTO();
             if (biaoshiId != null && !biaoshiId.equals("")) {
                 agentUpdateData.setId(biaoshiId);
             } else {
@@ -2081,7 +2079,7 @@ public class AgentJoinActivity extends BaseActivity {
 
             } else if (type == BANKCARD_CODE) {
                 JSONObject response = json.getJSONObject("response");
-                BankValidationResponseDTO bean = (BankValidationResponseDTO) FastJsonUtils.getBean(response.toString(), BankValidationResponseDTO.class);
+                BankValidationResponseDTO bean = FastJsonUtils.getBean(response.toString(), BankValidationResponseDTO.class);
 
                 mTv_province_temp = tv_province.getText().toString().trim();
                 mTv_city_temp = tv_city.getText().toString().trim();

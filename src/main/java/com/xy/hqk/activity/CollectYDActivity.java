@@ -149,7 +149,7 @@ public class CollectYDActivity extends BaseActivity {
   private void getFee() {
     getTipDialog().show();
     Map<String, String> maps = new HashMap<>();
-    maps.put("agentNum", (String) BaseApplication.get("num", ""));
+    maps.put("agentNum", BaseApplication.get("num", ""));
     maps.put("productType", productType);
     String toJson = new Gson().toJson(maps);
     LogUtils.d(toJson);

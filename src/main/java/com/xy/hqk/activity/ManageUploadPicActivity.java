@@ -326,7 +326,7 @@ public class ManageUploadPicActivity extends BaseActivity {
     private void getState() {
         getTipDialog().show();
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("agentNum", (String) BaseApplication.get("user", ""));
+        hashMap.put("agentNum", BaseApplication.get("user", ""));
         hashMap.put("mercNum", mMercNum);
         String requestData = new Gson().toJson(hashMap);
         try {
@@ -400,7 +400,7 @@ public class ManageUploadPicActivity extends BaseActivity {
             ToastUtil.ToastShort(mContext, "信息正在审核，无法变更！");
         } else {
             Map<String, String> requestMap = new HashMap<>();
-            requestMap.put("agentNum", (String) BaseApplication.get("user", ""));
+            requestMap.put("agentNum", BaseApplication.get("user", ""));
             requestMap.put("mercNum", mMercNum);
             if (type == 1) {//结算卡正面
                 requestMap.put("id", mJsyhk_zPictureID + "");

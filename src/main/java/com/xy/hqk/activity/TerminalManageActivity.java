@@ -276,7 +276,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
     private void getList(final int groupPosition) {
         getTipDialog().show();
         Map<String, String> params = new HashMap<>();
-        params.put("agentNum", (String) BaseApplication.get("user", ""));
+        params.put("agentNum", BaseApplication.get("user", ""));
         params.put("flag", mFlag);
         switch (groupPosition) {
             case 0:
@@ -398,7 +398,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
     private void getData() {
         getTipDialog().show();
         Map<String, String> params = new HashMap<>();
-        params.put("agentNum", (String) BaseApplication.get("user", ""));
+        params.put("agentNum", BaseApplication.get("user", ""));
         params.put("flag", mFlag);
         params.put("startTime", mSenddate);
         params.put("endTime", mEndTime);
@@ -721,7 +721,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
             case R.id.active_type:
                 getTipDialog().show();
                 HashMap<String, String> atypes = new HashMap<>();
-                atypes.put("agentNum", (String) BaseApplication.get("user", ""));
+                atypes.put("agentNum", BaseApplication.get("user", ""));
                 atypes.put("type", "3");
                 String atype = new Gson().toJson(atypes);
                 LogUtils.d(atype);
@@ -868,7 +868,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
             case R.id.terminal_type:
                 getTipDialog().show();
                 HashMap<String, String> params = new HashMap<>();
-                params.put("agentNum", (String) BaseApplication.get("user", ""));
+                params.put("agentNum", BaseApplication.get("user", ""));
                 params.put("page", "2");
                 String data = new Gson().toJson(params);
                 LogUtils.d(data);
@@ -937,7 +937,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 getTipDialog().show();
                 HashMap<String, String> param = new HashMap<>();
                 param.put("flag", "1");
-                param.put("agentNum", (String) BaseApplication.get("user", ""));
+                param.put("agentNum", BaseApplication.get("user", ""));
                 String data1 = new Gson().toJson(param);
                 try {
                     PostRequest task = OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optionmerc.action")
@@ -982,7 +982,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 typep.put("merc", posVendorNum);
                 typep.put("mercNum", "");
                 typep.put("posVendorNum", posVendorNum);
-                typep.put("agentNum", (String) BaseApplication.get("user", ""));
+                typep.put("agentNum", BaseApplication.get("user", ""));
                 String typeP = new Gson().toJson(typep);
                 LogUtils.d(typeP);
                 try {
@@ -1020,7 +1020,7 @@ public class TerminalManageActivity extends BaseActivity implements SimpleTreeRe
                 if (mAllAgentBean == null) {
                     getTipDialog().show();
                     PostRequest task = OkGo.post(URLManager.BASE_URL + "posptransinfo/findAgents.action");
-                    task.params("agentNum", (String) BaseApplication.get("user", ""));
+                    task.params("agentNum", BaseApplication.get("user", ""));
                     task.execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {

@@ -135,7 +135,7 @@ public BusinessCheckAdapter(Context context) {
                         dialog.dismiss();
                         getTipDialog().show();
                         HashMap<String, String> params = new HashMap<>();
-                        params.put("agentNum", (String) BaseApplication.get("user",""));
+                        params.put("agentNum", BaseApplication.get("user",""));
                         params.put("posbNum", responseBean.getPosbNum());
                         params.put("posNum", responseBean.getPosNum());
                         params.put("removeNum", responseBean.getRemoveNum());
@@ -206,7 +206,7 @@ public BusinessCheckAdapter(Context context) {
 
                             getTipDialog().show();
                             HashMap<String, String> params = new HashMap<>();
-                            params.put("agentNum", (String) BaseApplication.get("user",""));
+                            params.put("agentNum", BaseApplication.get("user",""));
                             params.put("posbNum", responseBean.getPosbNum());
                             params.put("posNum", responseBean.getPosNum());
                             params.put("removeNum", responseBean.getRemoveNum());

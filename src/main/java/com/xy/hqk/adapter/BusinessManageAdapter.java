@@ -180,7 +180,7 @@ public class BusinessManageAdapter extends BaseExpandableListAdapter implements
             @Override
             public void onClick(View view) {
                 if(list.get(childPosition).getPhone().isEmpty()){
-                    ToastUtil.ToastShort((Context) context, "号码有误");
+                    ToastUtil.ToastShort(context, "号码有误");
                 }else{
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+list.get(childPosition).getPhone()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

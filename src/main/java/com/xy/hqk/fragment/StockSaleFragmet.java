@@ -161,7 +161,7 @@ public class StockSaleFragmet extends Fragment implements StockAdapter.OnItemSel
             getTipDialog().show();
 
         Map<String, String> map = new HashMap<>();
-        map.put("agentNum", (String) BaseApplication.get("num", ""));
+        map.put("agentNum", BaseApplication.get("num", ""));
         map.put("posMold", "ztsmj");
         map.put("page", page + "");
         map.put("posNum", mPosBum);

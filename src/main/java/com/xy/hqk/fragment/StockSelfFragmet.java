@@ -150,7 +150,7 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
             getTipDialog().show();
 
         Map<String, String> map = new HashMap<>();
-        map.put("agentNum", (String) BaseApplication.get("num", ""));
+        map.put("agentNum", BaseApplication.get("num", ""));
         map.put("posMold", "zbj");
         map.put("page", page + "");
         map.put("posNum", mPosBum);
