@@ -166,7 +166,6 @@ public class TeamTest {
         tapRow(list, 0, R.id.ll_item);
         OpenDetailActivity detail = Screens.next(open, OpenDetailActivity.class);
         FSwitchButton withdraw = detail.findViewById(R.id.sc1);
-        FSwitchButton advance = detail.findViewById(R.id.sc2);
         assertFalse(withdraw.isChecked());
         ShadowToast.reset();
         click(detail, R.id.sc1);

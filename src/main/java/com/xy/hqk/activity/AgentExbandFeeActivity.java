@@ -428,7 +428,6 @@ public class AgentExbandFeeActivity extends BaseActivity {
         @Override
         public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
             View inflate = View.inflate(mContext, R.layout.sd_fee_parent_item, null);
-            ImageView lightView = (ImageView) inflate.findViewById(R.id.iv_light);
             TextView name = (TextView) inflate.findViewById(R.id.tv_name);
             name.setText(data.get(groupPosition).getEventname());
             return inflate;

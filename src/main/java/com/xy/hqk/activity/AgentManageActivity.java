@@ -168,7 +168,6 @@ public class AgentManageActivity extends BaseActivity implements BaseQuickAdapte
                 switch (view.getId()) {
 
                     case R.id.ll_item:
-                        AgentManageBean.ResponseBean responseBean = (AgentManageBean.ResponseBean) adapter.getData().get(position);
                         Intent intent = new Intent(mContext, ManageAgentDetailActivity.class);
                         intent.putExtra("agentNum", agentManageAdapter.getData().get(position).getAgentNum());
                         intent.putExtra("parentNum", agentManageAdapter.getData().get(position).getParentNum());

@@ -58,7 +58,6 @@ import com.xy.hqk.entity.CityResponseDTO;
 import com.xy.hqk.entity.LiquidationTypeRequestDTO;
 import com.xy.hqk.entity.LiquidationTypeResponseDTO;
 import com.xy.hqk.entity.ProvinceResponseDTO;
-import com.xy.hqk.entity.UploadRequestDTO;
 import com.xy.hqk.utils.BitmapUtils;
 import com.xy.hqk.utils.ErrorDialogUtil;
 import com.xy.hqk.utils.FastJsonUtils;
@@ -229,7 +228,6 @@ public class BusinessPublicActivity extends BaseActivity {
     @Override
     public void requestData(final int type, String... values) throws Exception {
         getTipDialog().show();
-        UploadRequestDTO uploadRequestDTO = new UploadRequestDTO();
         if (type == PROVINCE) {
             url = URLManager.BASE_URL + "tsysprovince/findByList.action";
             CityRequestDTO cityRequestDTO = new CityRequestDTO();

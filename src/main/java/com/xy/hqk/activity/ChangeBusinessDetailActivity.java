@@ -2,7 +2,6 @@ package com.xy.hqk.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -155,7 +154,6 @@ public class ChangeBusinessDetailActivity extends BaseActivity {
 
     @OnClick({R.id.tv_no, R.id.tv_yes})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_no:
                 QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);

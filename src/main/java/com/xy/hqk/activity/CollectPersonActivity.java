@@ -56,7 +56,6 @@ import com.xy.hqk.entity.BranchResponseDTO;
 import com.xy.hqk.entity.CityRequestDTO;
 import com.xy.hqk.entity.CityResponseDTO;
 import com.xy.hqk.entity.ProvinceResponseDTO;
-import com.xy.hqk.entity.UploadRequestDTO;
 import com.xy.hqk.utils.BitmapUtils;
 import com.xy.hqk.utils.ErrorDialogUtil;
 import com.xy.hqk.utils.FastJsonUtils;
@@ -335,7 +334,6 @@ public class CollectPersonActivity extends BaseActivity {
     @Override
     public void requestData(final int type, final String... strings) throws Exception {
         getTipDialog().show();
-        UploadRequestDTO uploadRequestDTO = new UploadRequestDTO();
         if (type == PROVINCE) {
             url = URLManager.BASE_URL + "tsysprovince/findByList.action";
             CityRequestDTO provinceRequestDTO = new CityRequestDTO();

@@ -447,7 +447,6 @@ public class ExbandFeeActivity extends BaseActivity {
         @Override
         public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
             View inflate = View.inflate(mContext, R.layout.sd_fee_parent_item, null);
-            ImageView ivLight = (ImageView) inflate.findViewById(R.id.iv_light);
             TextView name = (TextView) inflate.findViewById(R.id.tv_name);
             name.setText(data.get(groupPosition).getEventname());
             return inflate;

@@ -76,7 +76,6 @@ import com.xy.hqk.entity.BankCardResponseDTO;
 import com.xy.hqk.entity.BankInformationRequestDTO;
 import com.xy.hqk.entity.BankInformationResposeDTO;
 import com.xy.hqk.entity.BankResponseDTO;
-import com.xy.hqk.entity.BankSubmitRequestDTO;
 import com.xy.hqk.entity.BankValidationResponseDTO;
 import com.xy.hqk.entity.BaseRequestBean;
 import com.xy.hqk.entity.BranchResponseDTO;
@@ -2275,12 +2274,10 @@ public class NewAgentJoinActivity extends BaseActivity{
                 @Override
                 public void run() {
                     super.run();
-                    long time = System.currentTimeMillis();
                     System.out.println(imagePath);
 
                     //启动识别算法，imagePath为要识别的图片的绝对路径
                     final BankCardInfo bankCardInfo = ocrManager.recognBC(imagePath, cutImage);
-                    long resuTime = (System.currentTimeMillis() - time);
 
                     NewAgentJoinActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -2395,7 +2392,6 @@ public class NewAgentJoinActivity extends BaseActivity{
         } else if (type == SUBMIT_CODE) {//提交申请
             url = URLManager.BASE_URL + "pmsagentinfo/addAgent.action";
             NewAgentUpdateData agentUpdateData = new NewAgentUpdateData();
-            BankSubmitRequestDTO bankSubmitRequestDTO = new BankSubmitRequestDTO();
 
             if (biaoshiId != null && !biaoshiId.equals("")) {
                 agentUpdateData.setId(biaoshiId);

@@ -102,7 +102,6 @@ public class AllSearchFragmet extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                int totalItemCount = recyclerView.getLayoutManager().getItemCount() -1;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE ) {
                     layoutManager = recyclerView.getLayoutManager();
                     int lastVisibleItem = 0;

@@ -54,7 +54,6 @@ import com.xy.hqk.entity.ManageDetailInfoBean;
 import com.xy.hqk.entity.ManageUploadInfoBean;
 import com.xy.hqk.entity.NewFeeBean;
 import com.xy.hqk.entity.ProvinceResponseDTO;
-import com.xy.hqk.entity.UploadRequestDTO;
 import com.xy.hqk.utils.Des3Util;
 import com.xy.hqk.utils.ErrorDialogUtil;
 import com.xy.hqk.utils.FastJsonUtils;
@@ -1272,7 +1271,6 @@ public class ManageDetailInfoFragment extends Fragment {
     public void requestData(int type, String... strings) throws IOException {
         // 异步方式请求网络
         getTipDialog().show();
-        UploadRequestDTO uploadRequestDTO = new UploadRequestDTO();
         if (type == PROVINCE) {
             // 开户省份
             url = URLManager.BASE_URL + "tsysprovince/findByList.action";

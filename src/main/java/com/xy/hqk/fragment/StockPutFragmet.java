@@ -107,7 +107,6 @@ public class StockPutFragmet extends Fragment implements StockAdapter.OnItemSele
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisibleItemPosition = recyclerView.getLayoutManager().getItemCount() - 1;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // 通过LayoutManager找到当前显示的最后的item的position

@@ -102,7 +102,6 @@ public class StockSelfFragmet extends Fragment implements StockAdapter.OnItemSel
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                int lastPosition = recyclerView.getLayoutManager().getItemCount() - 1;
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 

@@ -97,7 +97,6 @@ public class StockSelfTwoFragmet extends Fragment implements StockAdapter.OnItem
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int i = recyclerView.getLayoutManager().getItemCount() - 1;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = 0;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
