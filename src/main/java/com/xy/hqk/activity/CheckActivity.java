@@ -57,7 +57,7 @@ public class CheckActivity extends BaseActivity {
 
     private void getState() {
         String url = URLManager.BASE_URL + "pmsagentinfo/findByOne.action";
-        PostRequest post = (PostRequest) OkGo.post(url)
+        PostRequest post = OkGo.post(url)
                 .isMultipart(true)
                 .params("agentNum", BaseApplication.get("user", ""));
         post.execute(new StringCallback() {

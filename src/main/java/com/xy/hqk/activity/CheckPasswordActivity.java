@@ -109,7 +109,7 @@ public class CheckPasswordActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String json = gson.toJson(map);
                 try {
-                    PostRequest post = (PostRequest) OkGo.post(URLManager.BASE_URL + "sysuser/checkUserChangePassword.action")
+                    PostRequest post = OkGo.post(URLManager.BASE_URL + "sysuser/checkUserChangePassword.action")
                             .params("requestData", Des3Util.encode(json));
 
                     post.execute(new StringCallback() {

@@ -125,7 +125,7 @@ public class CheckSelfActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String json = gson.toJson(map);
                 try {
-                    PostRequest post = (PostRequest) OkGo.post(URLManager.BASE_URL + "pmsagentinfo/checkUserInfo.action")
+                    PostRequest post = OkGo.post(URLManager.BASE_URL + "pmsagentinfo/checkUserInfo.action")
                             .params("requestData", Des3Util.encode(json));
 
                     post.execute(new StringCallback() {

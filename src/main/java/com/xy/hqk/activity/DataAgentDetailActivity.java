@@ -110,7 +110,7 @@ public class DataAgentDetailActivity extends BaseActivity {
         String json = new Gson().toJson(map);
         LogUtils.d(json);
         try {
-            PostRequest stringPostRequest = (PostRequest) OkGo.post(URLManager.BASE_URL + "datamanager/agentDetails.action")
+            PostRequest stringPostRequest = OkGo.post(URLManager.BASE_URL + "datamanager/agentDetails.action")
                     .params("requestData", Des3Util.encode(json), new boolean[0]);
 
             stringPostRequest.execute(new StringCallback() {

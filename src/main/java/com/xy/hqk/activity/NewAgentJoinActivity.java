@@ -476,7 +476,7 @@ public class NewAgentJoinActivity extends BaseActivity{
         System.out.println(jsonParamsString);
 
         try {
-            PostRequest request = (PostRequest) OkGo.post(URLManager.BASE_URL + "Pmsimage/findImageInfo.action")
+            PostRequest request = OkGo.post(URLManager.BASE_URL + "Pmsimage/findImageInfo.action")
                     .params("requestData", Des3Util.encode(jsonParamsString))
                     .isMultipart(true);
 

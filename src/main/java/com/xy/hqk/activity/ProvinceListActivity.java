@@ -16,7 +16,6 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.xy.hqk.BaseActivity;
 import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
@@ -140,8 +139,8 @@ public class ProvinceListActivity extends BaseActivity {
         String jsonParamsString = gson.toJson(requestBean);
         System.out.println(jsonParamsString);
 
-        ((PostRequest) OkGo.post(url)// 请求方式和请求url
-                .params("requestData", jsonParamsString, new boolean[0]))
+        OkGo.post(url)// 请求方式和请求url
+                .params("requestData", jsonParamsString, new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -29,7 +29,6 @@ import com.drabetec.util.Log;
 import com.drabetec.view.WaitingBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
@@ -269,7 +268,7 @@ public class ResultActivity extends BaseActivity {
         map.put("agentNum", BaseApplication.get("username", ""));
         map.put("frsfz_base", idCardImage);
         map.put("bat_base", strData);
-        ((PostRequest) OkGo.post(url).params(map).isMultipart(true)).execute(new StringCallback() {
+        OkGo.post(url).params(map).isMultipart(true).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 android.util.Log.d(TAG, "onSuccess: " + s);

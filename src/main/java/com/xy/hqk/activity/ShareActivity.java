@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.xy.hqk.BaseActivity;
 import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
@@ -65,8 +64,8 @@ public class ShareActivity extends BaseActivity {
         ShareUploadBean shareUploadBean = new ShareUploadBean();
         shareUploadBean.setAgentNum(BaseApplication.get("user", ""));
         shareUploadBean.setIsNew("false");
-        ((PostRequest) OkGo.post(URLManager.BASE_URL + "pmsdrumbeatingimage/getDrumbeatingImage.action")
-                .params("requestData", Des3Util.encode(new Gson().toJson(shareUploadBean)))).execute(new StringCallback() {
+        OkGo.post(URLManager.BASE_URL + "pmsdrumbeatingimage/getDrumbeatingImage.action")
+                .params("requestData", Des3Util.encode(new Gson().toJson(shareUploadBean))).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

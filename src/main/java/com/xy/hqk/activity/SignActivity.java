@@ -154,7 +154,7 @@ public class SignActivity extends BaseActivity {
             return;
         }
         getTipDialog().show();
-        PostRequest request = (PostRequest) OkGo.post(URLManager.BASE_URL + "pmsposparameter/openingFields.action")
+        PostRequest request = OkGo.post(URLManager.BASE_URL + "pmsposparameter/openingFields.action")
                 .params("number", mEtSearchStr, new boolean[0])
                 .params("agentNum", BaseApplication.get("user", ""), new boolean[0])
                 .params("telephone", "android", new boolean[0]);

@@ -16,7 +16,6 @@ import com.raltedex.lib.switchbutton.FSwitchButton;
 import com.lidroid.xutils.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
@@ -76,11 +75,11 @@ public class AddAdapter extends RecyclerView.Adapter<AddAdapter.MyHolder> {
                     public void onClick(final ColorDialog dialog) {
                         dialog.dismiss();
                         getTipDialog().show();
-                        ((PostRequest) OkGo.post(URLManager.BASE_URL + "pmsposmodel/confirmIncrease.action")
+                        OkGo.post(URLManager.BASE_URL + "pmsposmodel/confirmIncrease.action")
                                 .params("mercNum", response.get(0).getMercNum())
                                 .params("mercId", response.get(0).getMercId())
                                 .params("posAmount", response.get(0).getPosAmount())
-                                .params("agentNum", BaseApplication.get("user", "")))
+                                .params("agentNum", BaseApplication.get("user", ""))
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {

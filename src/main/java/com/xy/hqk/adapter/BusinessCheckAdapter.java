@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.lidroid.xutils.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xy.hqk.BaseApplication;
 import com.xy.hqk.R;
@@ -145,8 +144,8 @@ public BusinessCheckAdapter(Context context) {
                         String s1 = gson.toJson(params);
                         System.out.println(s1);
                         try {
-                            ((PostRequest) OkGo.post(URLManager.BASE_URL + "pmsmercposremoveauditing/auditingPos.action")
-                                    .params("requestData", Des3Util.encode(s1), new boolean[0]))
+                            OkGo.post(URLManager.BASE_URL + "pmsmercposremoveauditing/auditingPos.action")
+                                    .params("requestData", Des3Util.encode(s1), new boolean[0])
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
@@ -216,8 +215,8 @@ public BusinessCheckAdapter(Context context) {
                             String s1 = gson.toJson(params);
                             System.out.println(s1);
                             try {
-                                ((PostRequest) OkGo.post(URLManager.BASE_URL + "pmsmercposremoveauditing/auditingPos.action")
-                                        .params("requestData", Des3Util.encode(s1), new boolean[0]))
+                                OkGo.post(URLManager.BASE_URL + "pmsmercposremoveauditing/auditingPos.action")
+                                        .params("requestData", Des3Util.encode(s1), new boolean[0])
                                         .execute(new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {

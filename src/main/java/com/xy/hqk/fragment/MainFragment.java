@@ -32,7 +32,6 @@ import com.google.gson.Gson;
 import com.lidroid.xutils.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.xy.hqk.BaseApplication;
@@ -240,8 +239,8 @@ public class MainFragment extends Fragment {
         String requestData = new Gson().toJson(p);
         LogUtils.d(requestData);
         try {
-            ((PostRequest) OkGo.post(URLManager.BASE_URL + "datamanager/posActiveCountDown.action").
-                    params("requestData",Des3Util.encode(requestData))).
+            OkGo.post(URLManager.BASE_URL + "datamanager/posActiveCountDown.action").
+                    params("requestData",Des3Util.encode(requestData)).
                     execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -298,8 +297,8 @@ public class MainFragment extends Fragment {
         String requestData = new Gson().toJson(p);
         System.out.println(requestData);
         try {
-            ((PostRequest) OkGo.post(URLManager.BASE_URL + "datamanager/mainSelectData.action").
-                    params("requestData", Des3Util.encode(requestData))).
+            OkGo.post(URLManager.BASE_URL + "datamanager/mainSelectData.action").
+                    params("requestData", Des3Util.encode(requestData)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
@@ -509,7 +508,7 @@ public class MainFragment extends Fragment {
         Map<String, String> params = new HashMap<>();
         params.put("agentNum", BaseApplication.get("user",""));
         params.put("telephone", "android");
-        ((PostRequest) OkGo.post(url).params(params)).execute(new StringCallback() {
+        OkGo.post(url).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.d(s);
@@ -543,7 +542,7 @@ public class MainFragment extends Fragment {
         shareUploadBean.setIsNew("false");
         String s = new Gson().toJson(shareUploadBean);
         try {
-            ((PostRequest) OkGo.post(URLManager.BASE_URL + "pmsdrumbeatingimage/getDrumbeatingImage.action").params("requestData", Des3Util.encode(s))).execute(new StringCallback() {
+            OkGo.post(URLManager.BASE_URL + "pmsdrumbeatingimage/getDrumbeatingImage.action").params("requestData", Des3Util.encode(s)).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     try {
