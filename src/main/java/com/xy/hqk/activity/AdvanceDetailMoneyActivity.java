@@ -101,7 +101,7 @@ public class AdvanceDetailMoneyActivity extends BaseActivity{
         map.put("agentNum", BaseApplication.get("user",""));
         String data = new Gson().toJson(map);
         try {
-            OkGo.<String>post(URLManager.BASE_URL+ "advance/advanceDatils.action").params("requestData", Des3Util.encode(data),new boolean[0])
+            OkGo.<String>post(URLManager.BASE_URL+ "advance/advanceDatils.action").params("requestData", Des3Util.encode(data))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String body, Call call, Response response) {

@@ -188,7 +188,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                 Gson gson = new Gson();
                 String s = gson.toJson(params);
                 try {
-                    PostRequest postRequest = OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optionmerc.action").params("requestData", Des3Util.encode(s),new boolean[0]);
+                    PostRequest postRequest = OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optionmerc.action").params("requestData", Des3Util.encode(s));
                     postRequest.execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, okhttp3.Call call, Response response) {
@@ -242,7 +242,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
                     Gson gson = new Gson();
                     String s = gson.toJson(params);
                     try {
-                        PostRequest postRequest = OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optinPosType.action").params("requestData", Des3Util.encode(s),new boolean[0]);
+                        PostRequest postRequest = OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/optinPosType.action").params("requestData", Des3Util.encode(s));
                         postRequest.execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, okhttp3.Call call, Response response) {

@@ -111,7 +111,7 @@ public class DataAgentDetailActivity extends BaseActivity {
         LogUtils.d(json);
         try {
             PostRequest stringPostRequest = OkGo.post(URLManager.BASE_URL + "datamanager/agentDetails.action")
-                    .params("requestData", Des3Util.encode(json), new boolean[0]);
+                    .params("requestData", Des3Util.encode(json));
 
             stringPostRequest.execute(new StringCallback() {
                 @Override

@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
         BaseRequestBean baseRequestBean = new BaseRequestBean(null, loginRequestPwdDTO);
         String jsondata = FastJsonUtils.toJson(baseRequestBean);
         LogUtils.d(jsondata);
-        OkGo.<String>post(requestUrl).params("requestData", jsondata, new boolean[0]).isMultipart(true).execute(new StringCallback() {
+        OkGo.<String>post(requestUrl).params("requestData", jsondata).isMultipart(true).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 getTipDialog().dismiss();
@@ -412,7 +412,7 @@ public class LoginActivity extends BaseActivity {
         String jsondata = FastJsonUtils.toJson(baseRequestBean);
         RequestParams requestParams = new RequestParams();
         requestParams.addBodyParameter("requestData", jsondata);
-        OkGo.<String>post(requestUrl).params("requestData", jsondata, new boolean[0]).isMultipart(true).execute(new StringCallback() {
+        OkGo.<String>post(requestUrl).params("requestData", jsondata).isMultipart(true).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 getTipDialog().dismiss();

@@ -105,9 +105,9 @@ public class ManageAddActivity extends BaseActivity implements AddAdapter.Reload
     public void requestData(int doPreocess, String... params) throws IOException {
         getTipDialog().show();
         PostRequest addPost = OkGo.<String>post(URLManager.BASE_URL + "pmsposmodel/findMercInfoByMercNum.action")
-                .params("mercNum", mMercNum, new boolean[0])
-                .params("agentNum", BaseApplication.get("user", ""), new boolean[0])
-                .params("telephone", "android", new boolean[0]);
+                .params("mercNum", mMercNum)
+                .params("agentNum", BaseApplication.get("user", ""))
+                .params("telephone", "android");
         addPost.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -140,7 +140,7 @@ public class ProvinceListActivity extends BaseActivity {
         System.out.println(jsonParamsString);
 
         OkGo.post(url)// 请求方式和请求url
-                .params("requestData", jsonParamsString, new boolean[0])
+                .params("requestData", jsonParamsString)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

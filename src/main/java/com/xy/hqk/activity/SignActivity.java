@@ -155,9 +155,9 @@ public class SignActivity extends BaseActivity {
         }
         getTipDialog().show();
         PostRequest request = OkGo.post(URLManager.BASE_URL + "pmsposparameter/openingFields.action")
-                .params("number", mEtSearchStr, new boolean[0])
-                .params("agentNum", BaseApplication.get("user", ""), new boolean[0])
-                .params("telephone", "android", new boolean[0]);
+                .params("number", mEtSearchStr)
+                .params("agentNum", BaseApplication.get("user", ""))
+                .params("telephone", "android");
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -145,7 +145,7 @@ public BusinessCheckAdapter(Context context) {
                         System.out.println(s1);
                         try {
                             OkGo.post(URLManager.BASE_URL + "pmsmercposremoveauditing/auditingPos.action")
-                                    .params("requestData", Des3Util.encode(s1), new boolean[0])
+                                    .params("requestData", Des3Util.encode(s1))
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
@@ -216,7 +216,7 @@ public BusinessCheckAdapter(Context context) {
                             System.out.println(s1);
                             try {
                                 OkGo.post(URLManager.BASE_URL + "pmsmercposremoveauditing/auditingPos.action")
-                                        .params("requestData", Des3Util.encode(s1), new boolean[0])
+                                        .params("requestData", Des3Util.encode(s1))
                                         .execute(new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
