@@ -445,7 +445,7 @@ public class ManageAgentUploadPicActivity extends BaseActivity{
                 }else {
                     for (int i = 0;i<ManageDetailInfoFragment.SdList.size();i++){
                         if (ManageDetailInfoFragment.SdList.get(i).getImgPath() == null && ManageDetailInfoFragment.SdList.get(i).getMercImgType().equals("qt")){
-                            ToastUtil.ToastShort(mContext,"请上传"+mmImageList.get(i).getTypeName());
+                            ToastUtil.ToastShort(mContext,"请上传"+ManageDetailInfoFragment.SdList.get(i).getTypeName());
                             return;
                         }
                     }
