@@ -271,6 +271,15 @@ public class MerchantTest {
         assertEquals("M200001", row(rejected, 0, R.id.tv_merc_num));
         assertEquals("已驳回", row(rejected, 0, R.id.tv_status));
         rejected.getChildAt(0).performClick();
+        // a branch picked and left unsaved is not sent when the merchant is opened again and sent
+        CollectBusinessDetailActivity left = Screens.next(search, CollectBusinessDetailActivity.class);
+        waitFor(() -> left.findViewById(R.id.tv_branch_bank) != null
+                && text(left, R.id.tv_branch_bank).equals("中国工商银行北京朝阳支行"));
+        click(left, R.id.tv_branch_bank);
+        choose(1);
+        assertEquals("中国工商银行北京海淀支行", text(left, R.id.tv_branch_bank));
+        Screens.leave(left);
+        rejected.getChildAt(0).performClick();
 
         CollectBusinessDetailActivity detail = Screens.next(search, CollectBusinessDetailActivity.class);
         assertEquals("聚合用户详情", text(detail, R.id.top_title));
@@ -296,6 +305,10 @@ public class MerchantTest {
         RecyclerView waiting = rows(search, 0, 1);
         waitFor(() -> row(waiting, 0, R.id.tv_merc_num).equals("M200001"));
         assertEquals("审核中", row(waiting, 0, R.id.tv_status));
+        waiting.getChildAt(0).performClick();
+        CollectBusinessDetailActivity sent = Screens.next(search, CollectBusinessDetailActivity.class);
+        waitFor(() -> sent.findViewById(R.id.tv_branch_bank) != null
+                && text(sent, R.id.tv_branch_bank).equals("中国工商银行北京朝阳支行"));
     }
 
     static <T extends View> T find(View root, Class<T> type) {

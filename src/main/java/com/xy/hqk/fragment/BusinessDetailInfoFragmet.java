@@ -251,6 +251,9 @@ public class BusinessDetailInfoFragmet extends Fragment {
         }
 
         if (mercInfo != null) {
+            banknum = mercInfo.getBanksysnumber();
+            branchName = mercInfo.getBankname();
+            province_city = mercInfo.getProvinceCity();
             try {
                 String provinceCity = mercInfo.getBankProvinceCity();
                 if (!TextUtils.isEmpty(provinceCity)) {
