@@ -517,7 +517,7 @@ public class AgentOutDetailActivity extends AppCompatActivity {
             Map<String ,String> params = new HashMap<>();
             params.put("snNum",mAgent_sn.getText().toString().trim());
             params.put("mercId",mMercId+"");
-            params.put("yajin","");
+            params.put("yajin",mMachine_deposit.getText().toString());
             params.put("agentNum",BaseApplication.get("user", ""));
             params.put("scanApplyfor",scanApplyfor);
             PostRequest post = OkGo.post(URLManager.BASE_URL + "pmsmerchantpos/commitData.action").params(params);
