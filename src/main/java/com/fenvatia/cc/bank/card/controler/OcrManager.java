@@ -237,8 +237,6 @@ public class OcrManager {
 				
 			}
 		
-		closeEngine();
-		
 		return bankCardInfo;
 	}
 	
