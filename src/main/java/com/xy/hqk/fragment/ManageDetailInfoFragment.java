@@ -747,7 +747,9 @@ public class ManageDetailInfoFragment extends Fragment {
                 intent.setClass(getContext(), ManageUploadPicActivity.class);
                 intent.putExtra("type", "mobile");
                 intent.putExtra("mercNum", mercNum);
+                intent.putExtra("state", mState);
                 intent.putExtra("mercId", mercId);
+                intent.putExtra("businessType", businessType);
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
