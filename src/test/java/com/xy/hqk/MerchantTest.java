@@ -175,6 +175,16 @@ public class MerchantTest {
         click(pictures, R.id.iv_confirm);
         waitFor(pictures::isFinishing);
 
+        // 收单设置附件 left without its 变更申请表: 移动支付设置附件 asks for it on confirm
+        click(detail, R.id.sd_set);
+        Screens.leave(Screens.next(detail, ManageUploadPicActivity.class));
+        click(detail, R.id.mobile_set);
+        ManageUploadPicActivity mobile = Screens.next(detail, ManageUploadPicActivity.class);
+        assertEquals("移动支付设置附件", text(mobile, R.id.top_title));
+        click(mobile, R.id.iv_confirm);
+        assertEquals("请上传变更申请表", toast());
+        Screens.leave(mobile);
+
         click(detail, R.id.top_right_tv);
         assertEquals("提交成功，等待审核", toast());
         waitFor(detail::isFinishing);

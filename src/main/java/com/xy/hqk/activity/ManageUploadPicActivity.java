@@ -518,7 +518,7 @@ public class ManageUploadPicActivity extends BaseActivity {
                         for (int i = 0; i < ManageDetailInfoFragment.SdList.size(); i++) {
                             if (ManageDetailInfoFragment.SdList.get(i).getImgPath() == null) {
                                 if (ManageDetailInfoFragment.SdList.get(i).getMercImgType().equals("qt")) {
-                                    ToastUtil.ToastShort(mContext, "请上传" + mmImageList.get(i).getTypeName());
+                                    ToastUtil.ToastShort(mContext, "请上传" + ManageDetailInfoFragment.SdList.get(i).getTypeName());
                                     return;
                                 }
                             }
