@@ -135,6 +135,33 @@ public class UnbindTest {
     }
 
     @Test
+    public void theChoiceToStayInTheEventGoesWithTheRequest() throws Exception {
+        // an activated event terminal of the sub-agent 800002 at its merchant
+        Screens.server().data.insert("terminals", com.google.gson.JsonParser.parseString("{\"posNum\": \"XDL30009\", "
+                + "\"posSingleNum\": \"PC2020101509\", \"posVendorNum\": \"XDL\", \"posVendorName\": \"新大陆\", "
+                + "\"posModel\": \"N5\", \"posMold\": \"zthdj\", \"eventNum\": \"E01\", \"eventName\": \"激活返现活动\", "
+                + "\"agentNum\": \"800002\", \"owners\": [\"800001\", \"800002\"], \"mercNum\": \"M100003\", "
+                + "\"activateDate\": \"2020-11-05 10:00:00\"}").getAsJsonObject());
+        Screens.logIn("800002", "123456");
+        ReboundActivity rebound = rebound("2", "XDL30009");
+        waitFor(() -> rebound.findViewById(R.id.ll_item).getVisibility() == View.VISIBLE
+                && found(rebound.findViewById(R.id.rl_list)) > 0);
+        click(rebound, R.id.ll_yes);
+        click(rebound, R.id.bt_submit);
+        confirm();
+        assertEquals("提交成功，等待审核", Screens.toast());
+
+        Screens.logIn("800001", "abc888");
+        RecyclerView list = review();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View request = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("XDL30009", ((TextView) request.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("是", ((TextView) request.findViewById(R.id.tv_join)).getText().toString());
+    }
+
+    @Test
     public void theMerchantsTerminalTabListsAndUnbindsItsTerminals() {
         ManageBusinessDetailActivity detail = merchant("M100001");
         RecyclerView list = detail.findViewById(R.id.agent_list);

@@ -286,6 +286,7 @@ public class ReboundActivity extends BaseActivity implements BaseQuickAdapter.Re
                         params.put("posbNum", mResponseBean.getPosbNum());
                         params.put("eventNum", mResponseBean.getEventNum());
                         params.put("posMold", mResponseBean.getPosMold());
+                        params.put("isJoinEvent", isJoinEvent);
 
                         try {
                             String status = mResponseBean.getStatus();
