@@ -252,7 +252,6 @@ public class BusinessDetailInfoFragmet extends Fragment {
 
         if (mercInfo != null) {
             banknum = mercInfo.getBanksysnumber();
-            branchName = mercInfo.getBankname();
             province_city = mercInfo.getProvinceCity();
             try {
                 String provinceCity = mercInfo.getBankProvinceCity();
@@ -308,8 +307,8 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 headBankName = mercInfo.getHeadquartersbank();
                 mTvHeadBank.setText(headBankName);
 
-                branchBankName = mercInfo.getBankname();
-                mTvBranchBank.setText(branchBankName);
+                branchName = mercInfo.getBankname();
+                mTvBranchBank.setText(branchName);
 
                 mTvCity.setText(mercInfo.getBankcity());
             } else {
@@ -384,8 +383,8 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 headBankName = mercInfo.getHeadquartersbank();
                 mTvHeadBank.setText(headBankName);
 
-                branchBankName = mercInfo.getBankname();
-                mTvBranchBank.setText(branchBankName);
+                branchName = mercInfo.getBankname();
+                mTvBranchBank.setText(branchName);
 
                 mTvCity.setText(mercInfo.getBankcity());
             }
@@ -1034,8 +1033,10 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 mTvProvince.setText(provinceResponseDTOList.get(i).getProvinceName());
                 //设置为空
                 mTvCity.setText("");
+                cityCode = "";
                 headBankName = "";
-                branchBankName = "";
+                branchName = "";
+                banknum = "";
                 mTvHeadBank.setText("");
                 mTvBranchBank.setText("");
                 proCode = provinceResponseDTOList.get(i).getProvinceCode();
@@ -1153,7 +1154,8 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 }
 
                 mTvHeadBank.setText(headquarterName);
-                branchBankName = "";
+                branchName = "";
+                banknum = "";
                 mTvBranchBank.setText("");
                 dialog.dismiss();
             }
@@ -1181,7 +1183,8 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 cityCode = cityResponseDTOList.get(i).getCityCode();
                 mTvCity.setText(cityResponseDTOList.get(i).getName());
                 headBankName = "";
-                branchBankName = "";
+                branchName = "";
+                banknum = "";
                 mTvHeadBank.setText("");
                 dialog.dismiss();
             }
