@@ -37,9 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UnbindTest {
 
+    private hqk.server.Server server;
+
     @Before
     public void server() throws Exception {
-        Screens.server();
+        server = Screens.server();
         Screens.logIn("800001", "abc888");
     }
 
@@ -135,9 +137,9 @@ public class UnbindTest {
     }
 
     @Test
-    public void theChoiceToStayInTheEventGoesWithTheRequest() throws Exception {
+    public void theChoiceToStayInTheEventGoesWithTheRequest() {
         // an activated event terminal of the sub-agent 800002 at its merchant
-        Screens.server().data.insert("terminals", com.google.gson.JsonParser.parseString("{\"posNum\": \"XDL30009\", "
+        server.data.insert("terminals", com.google.gson.JsonParser.parseString("{\"posNum\": \"XDL30009\", "
                 + "\"posSingleNum\": \"PC2020101509\", \"posVendorNum\": \"XDL\", \"posVendorName\": \"新大陆\", "
                 + "\"posModel\": \"N5\", \"posMold\": \"zthdj\", \"eventNum\": \"E01\", \"eventName\": \"激活返现活动\", "
                 + "\"agentNum\": \"800002\", \"owners\": [\"800001\", \"800002\"], \"mercNum\": \"M100003\", "
